@@ -1,0 +1,5 @@
+package com.velnotor.cityspot;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
