@@ -44,6 +44,19 @@ public class AnswerActivty extends FragmentActivity {
 		actionBar.setCustomView(R.layout.actiobbar_onlinehome);
 		@SuppressWarnings("unused")
 		View view = actionBar.getCustomView();
+		slider_icon = (ImageView) view.findViewById(R.id.sidebar);
+		slide_me = new SimpleSideDrawer(this);
+		slide_me.setLeftBehindContentView(R.layout.sliderlist);
+		slide_listview = (ListView) findViewById(R.id.list);
+		Slider_adapter = new UtilityEntryAdapter(this, getUtilitySliderItems("global"));
+		slide_listview.setAdapter(Slider_adapter);
+		slide_listview.setOnItemClickListener(itemclickListener);
+		slider_icon.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				slide_me.toggleLeftDrawer();
+			}
+		});
 
 		FragmentManager fragmentManager = getSupportFragmentManager();
 		// After recreation the FragmentManager has already restored its fragments. They are only

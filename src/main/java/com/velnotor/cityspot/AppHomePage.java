@@ -49,6 +49,19 @@ public class AppHomePage extends FragmentActivity {
 		facebook_app = (ImageView) view.findViewById(R.id.facebook);
 		carrier = (ImageView) findViewById(R.id.carrier);
 		logo = (ImageView) findViewById(R.id.logo);
+		slider_icon = (ImageView) view.findViewById(R.id.sidebar);
+		slide_me = new SimpleSideDrawer(this);
+		slide_me.setLeftBehindContentView(R.layout.sliderlist);
+		slide_listview = (ListView) findViewById(R.id.list);
+		Slider_adapter = new UtilityEntryAdapter(this, getUtilitySliderItems("global"));
+		slide_listview.setAdapter(Slider_adapter);
+		slide_listview.setOnItemClickListener(itemclickListener);
+		slider_icon.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				slide_me.toggleLeftDrawer();
+			}
+		});
 		
 		facebook_app.setOnClickListener(new View.OnClickListener() {
 

@@ -59,6 +59,7 @@ public class ChangePasswordActivity extends Activity{
 		setContentView(R.layout.change_password_layout);		
 		checkInternetConenction();
 		initializeObjects();
+		registerViews();
 		ctx=this;
 		slide_listview.setAdapter(Slider_adapter);
 		slide_listview.setOnItemClickListener(itemclickListener);

@@ -116,6 +116,7 @@ AdapterView.OnItemClickListener itemclickListener = new AdapterView.OnItemClickL
 }
 //TODO-----------Method of initialization of variable
 public void VariableInitialization() {
+	ctx = this;
 	// ---------------------------define actionbar ids
 	actionBar = getActionBar();
 	actionBar.setDisplayShowHomeEnabled(false);

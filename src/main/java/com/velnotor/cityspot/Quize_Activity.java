@@ -40,6 +40,19 @@ public class Quize_Activity extends FragmentActivity{
 		actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
 		actionBar.setCustomView(R.layout.actiobbar_onlinehome);
 		View v = actionBar.getCustomView();
+		slider_icon = (ImageView) v.findViewById(R.id.sidebar);
+		slide_me = new SimpleSideDrawer(this);
+		slide_me.setLeftBehindContentView(R.layout.sliderlist);
+		slide_listview = (ListView) findViewById(R.id.list);
+		Slider_adapter = new UtilityEntryAdapter(this, getUtilitySliderItems("global"));
+		slide_listview.setAdapter(Slider_adapter);
+		slide_listview.setOnItemClickListener(itemclickListener);
+		slider_icon.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				slide_me.toggleLeftDrawer();
+			}
+		});
 		
 		FragmentManager fragmentManager = getSupportFragmentManager();
 		// After recreation the fragment manager has already restored the fragments, so only the

@@ -88,6 +88,7 @@ public class Registration extends Activity {
 			super.onCreate(savedInstanceState);
 			setContentView(R.layout.user_ragistration);
 			initializeObjects();
+			registerViews();
 			ctx = this;
 			if (isOnline() == true) {
 				new LoadAllCity().execute();

@@ -87,6 +87,7 @@ public class UpdationUserprofile extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.update_user_profile_layout);
 		initializeObjects();
+		registerViews();
 		ctx = this;
 		slide_listview.setAdapter(Slider_adapter);
 		slide_listview.setOnItemClickListener(itemclickListener);

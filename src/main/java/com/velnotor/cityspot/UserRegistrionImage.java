@@ -118,6 +118,7 @@ public class UserRegistrionImage extends Activity {
 			// getUtilitySliderItems reads ctx, so this call must stay after ctx is assigned above.
 			Slider_adapter = new UtilityEntryAdapter(this,getUtilitySliderItems("global"));
 			slide_listview.setAdapter(Slider_adapter);
+			slide_listview.setOnItemClickListener(itemclickListener);
 		}
 
 	/**

@@ -23,7 +23,7 @@ public class spot_copyDatabase
 		try
 		{
 			c=con;
-			File f=new File("/data/data/"+ con.getPackageName() +"/databases");
+			File f=con.getDatabasePath("cityspot_db").getParentFile();
 			// The directory is created when missing because FileOutputStream does not create
 			// parent directories.
 			if(f.exists())
@@ -45,7 +45,7 @@ public class spot_copyDatabase
 	{
 		
 		InputStream in=am.open("cityspot_db");
-		OutputStream out=new FileOutputStream("/data/data/"+ c.getPackageName() +"/databases/cityspot_db");
+		OutputStream out=new FileOutputStream(c.getDatabasePath("cityspot_db"));
 		byte[] buffer=new byte[1024];
 		int read;
 		

@@ -204,6 +204,16 @@ public class spot_name_list extends ListActivity
 
 	}
 	
+	/** A tap on a spot opens its details; mModelList holds the rows as shown, filtered or not **/
+	@Override
+	protected void onListItemClick(ListView l, View v, int position, long id)
+	{
+		in = new Intent(spot_name_list.this, spot_details.class);
+		bn.putString("key", mModelList.get(position).getName());
+		in.putExtras(bn);
+		startActivity(in);
+	}
+	
 	/********************** Initialization of Variables ***************************************/
 	public void VariableInitialization()
 	{
