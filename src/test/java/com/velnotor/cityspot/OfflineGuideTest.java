@@ -7,11 +7,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 import org.junit.Before;
@@ -19,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class OfflineGuideTest {
@@ -66,5 +75,76 @@ public class OfflineGuideTest {
 		assertEquals(khandwa_map.class.getName(), toMap.getComponent().getClassName());
 		assertEquals("Hotel Shree", toMap.getStringExtra("key"));
 		Robolectric.buildActivity(khandwa_map.class, toMap).setup();
+	}
+
+	@Test
+	public void infoPagesLoadTheirBundledPage() throws Exception {
+		Object[][] pages = { { services.class, "services" }, { spot_about.class, "about" },
+				{ BusActivity.class, "bus_knw" }, { TrainActivity.class, "train_timeing" },
+				{ TempleActivity.class, "tempal" }, { PicnicActivity.class, "picnic_spot" },
+				{ NearByPlace.class, "near_by_place" }, { BloodInfoActivity.class, "blod_information" },
+				{ TermAndCondtionActivity.class, "term_condition" }, { KhandwaInfoActivity.class, "khandwa_info" } };
+		for (Object[] page : pages) {
+			Activity screen = Robolectric.buildActivity(((Class<?>) page[0]).asSubclass(Activity.class)).setup().get();
+			String url = shadowOf((WebView) screen.findViewById(R.id.webview)).getLastLoadedUrl();
+			assertEquals("file:///android_asset/spot_html/" + page[1] + ".html", url);
+			screen.getAssets().open(url.substring("file:///android_asset/".length())).close();
+		}
+	}
+
+	@Test
+	public void careerTreeDrillsDownClimbsBackAndOpensDetails() throws Exception {
+		carrier_home_page home = Robolectric.buildActivity(carrier_home_page.class).setup().get();
+		home.findViewById(R.id.after_10th).performClick();
+		Intent toCareers = nextStarted();
+		Career_ListActivity careers = Robolectric.buildActivity(Career_ListActivity.class, toCareers).setup().get();
+		ListView list = careers.findViewById(R.id.careerListView);
+		assertEquals(16, list.getAdapter().getCount());
+		assertEquals("12th", rows(list, R.id.name).get(0));
+
+		row(list, 0).findViewById(R.id.next_img).performClick();
+		assertEquals(Arrays.asList("12 th Commerce", "12 th Arts", "12 th Science"), rows(list, R.id.name).subList(0, 3));
+		row(list, 0).findViewById(R.id.next_img).performClick();
+		assertEquals("C S Foundation", rows(list, R.id.name).get(0));
+
+		careers.onBackPressed();
+		assertEquals("12 th Commerce", rows(list, R.id.name).get(0));
+		careers.onBackPressed();
+		assertEquals(16, list.getAdapter().getCount());
+		careers.onBackPressed();
+		assertTrue(careers.isFinishing());
+
+		row(list, 0).findViewById(R.id.view_btn).performClick();
+		Intent toDetails = nextStarted();
+		assertEquals("12th", toDetails.getStringExtra("career_choice"));
+		CareerPath_DetailsActvity details = Robolectric.buildActivity(CareerPath_DetailsActvity.class, toDetails).setup().get();
+		String url = shadowOf((WebView) details.findViewById(R.id.career_detail_webview)).getLastLoadedUrl();
+		assertEquals("file:///android_asset/spot_html/carrier/after_12.html", url);
+		details.getAssets().open("spot_html/carrier/after_12.html").close();
+	}
+
+	private static View row(ListView list, int i) {
+		return list.getAdapter().getView(i, null, list);
+	}
+
+	@Test
+	public void gpsSearchReturnsTheFixAsMicrodegreesWithCodeFour() {
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+		LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE);
+		shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+		spot_searchGPS search = Robolectric.buildActivity(spot_searchGPS.class).setup().get();
+		// the first poll finds no fix and schedules the next one
+		AppTestSupport.await(() -> shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis() > 0);
+
+		Location fix = new Location(LocationManager.GPS_PROVIDER);
+		fix.setLatitude(21.8245);
+		fix.setLongitude(-76.3529);
+		shadowOf(locations).simulateLocation(fix);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+		assertTrue(search.isFinishing());
+		assertEquals(4, shadowOf(search).getResultCode());
+		assertEquals(21824500, shadowOf(search).getResultIntent().getIntExtra("returnKey_latitude", 0));
+		assertEquals(-76352900, shadowOf(search).getResultIntent().getIntExtra("returnKey_longitude", 0));
 	}
 }
