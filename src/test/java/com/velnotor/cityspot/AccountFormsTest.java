@@ -1,0 +1,348 @@
+package com.velnotor.cityspot;
+
+import static com.velnotor.cityspot.AppTestSupport.await;
+import static com.velnotor.cityspot.AppTestSupport.nextStarted;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Runs against the backend stand-in that stubs/with-backend.sh starts. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountFormsTest {
+	private final Context app = RuntimeEnvironment.getApplication();
+	private final JSONParser backend = new JSONParser();
+
+	@Before
+	public void clean() throws Exception {
+		AppTestSupport.resetSingletons();
+	}
+
+	private static void type(Activity screen, int id, String text) {
+		((TextView) screen.findViewById(id)).setText(text);
+	}
+
+	private static String text(Activity screen, int id) {
+		return ((TextView) screen.findViewById(id)).getText().toString();
+	}
+
+	private static void focus(Activity screen, int id) {
+		assertTrue(screen.findViewById(id).requestFocus());
+	}
+
+	private JSONObject call(String endpoint, String... pairs) {
+		List<NameValuePair> params = new ArrayList<NameValuePair>();
+		for (int i = 0; i < pairs.length; i += 2)
+			params.add(new BasicNameValuePair(pairs[i], pairs[i + 1]));
+		return backend.makeHttpRequest("http://backend.example/" + endpoint, "GET", params);
+	}
+
+	private JSONObject account(String id) {
+		return call("android_user_by_id.jsp", "id", id);
+	}
+
+	/** A business account made straight in the store, for the screens that start logged in. */
+	private String registered(String username, String password) throws Exception {
+		return call("android_user_ragistration_and_update.jsp", "user_id", username, "password", password,
+				"company_name", "Tailor " + username, "owner_name", "Sita", "mobile", "5550100200", "address", "9 Lane",
+				"product", "Suits", "category_id", "2", "subcat", "21", "City", "2").getString("id");
+	}
+
+	private static String unique(String prefix) {
+		return prefix + System.nanoTime();
+	}
+
+	@Test
+	public void registrationChecksTheUsernameAndRegistersTheBusiness() throws Exception {
+		Registration form = Robolectric.buildActivity(Registration.class).setup().get();
+		Spinner category = form.findViewById(R.id.catSpinner);
+		Spinner subcategory = form.findViewById(R.id.subcat_spinner);
+		await(() -> category.getAdapter() != null && ((Spinner) form.findViewById(R.id.citySpinner)).getAdapter() != null);
+		category.setSelection(1);
+		await(() -> subcategory.getAdapter() != null && form.subcat_name.contains("Tailors"));
+
+		type(form, R.id.username, "ramstore");
+		focus(form, R.id.password);
+		await(() -> "Username All Ready Exit".equals(ShadowToast.getTextOfLatestToast()));
+		form.findViewById(R.id.submit).performClick();
+		assertNull(nextStarted());
+
+		String username = unique("tailor");
+		type(form, R.id.username, username);
+		focus(form, R.id.username);
+		focus(form, R.id.password);
+		await(() -> "Username Avilable".equals(ShadowToast.getTextOfLatestToast()));
+		form.findViewById(R.id.submit).performClick();
+		assertEquals("Form contains error", ShadowToast.getTextOfLatestToast());
+		assertNull(nextStarted());
+
+		type(form, R.id.shopname, "Sita Tailors");
+		type(form, R.id.owner_name, "Sita");
+		type(form, R.id.product, "Suits,Shirts");
+		type(form, R.id.mobile, "5550100300");
+		type(form, R.id.address, "3 Lane");
+		type(form, R.id.password, "sita123");
+		type(form, R.id.conf_pass, "sita123");
+		((Spinner) form.findViewById(R.id.citySpinner)).setSelection(1);
+		form.findViewById(R.id.submit).performClick();
+		assertEquals(UserRegistrionImage.class.getName(), nextStarted().getComponent().getClassName());
+		await(() -> !AppSharedPreferences.getRetailerID(app).equals("0"));
+		JSONObject stored = account(AppSharedPreferences.getRetailerID(app));
+		assertEquals("Sita Tailors", stored.getString("companyname"));
+		assertEquals("2", stored.getString("catid"));
+		assertEquals("21", stored.getString("subcatid"));
+		assertEquals("2", stored.getString("city_id"));
+		assertEquals(UserRegistrionImage.class.getName(), nextStarted().getComponent().getClassName());
+	}
+
+	@Test
+	public void loginStoresTheIdOnlyForGoodCredentials() {
+		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+		type(login, R.id.username_txt, "fashionhub");
+		type(login, R.id.Password_txt, "wrong");
+		login.findViewById(R.id.login).performClick();
+		await(() -> "Login unsuccessful".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals("0", AppSharedPreferences.getRetailerID(app));
+		assertNull(nextStarted());
+
+		type(login, R.id.Password_txt, "fashion123");
+		login.findViewById(R.id.login).performClick();
+		await(() -> AppSharedPreferences.getRetailerID(app).equals("103"));
+		assertEquals(UpdationUserprofile.class.getName(), nextStarted().getComponent().getClassName());
+	}
+
+	@Test
+	public void profileUpdateLoadsTheBusinessAndSendsTheChange() throws Exception {
+		String id = registered(unique("upd"), "upd123");
+		AppSharedPreferences.setRetailerID(app, id);
+		UpdationUserprofile profile = Robolectric.buildActivity(UpdationUserprofile.class).setup().get();
+		Spinner subcategory = profile.findViewById(R.id.subcat_spinner);
+		await(() -> text(profile, R.id.shopname).startsWith("Tailor upd") && subcategory.getSelectedItemPosition() == 0
+				&& "Tailors".equals(subcategory.getSelectedItem()));
+		assertEquals(1, ((Spinner) profile.findViewById(R.id.catSpinner)).getSelectedItemPosition());
+		assertEquals(1, ((Spinner) profile.findViewById(R.id.citySpinner)).getSelectedItemPosition());
+		assertEquals("5550100200", text(profile, R.id.mobile));
+
+		type(profile, R.id.shopname, "Sita Suits");
+		type(profile, R.id.about, "New shop");
+		profile.findViewById(R.id.submit).performClick();
+		await(() -> "Sita Suits".equals(account(id).optString("companyname")));
+		assertEquals("New shop", account(id).optString("aboutme"));
+		assertEquals(id, AppSharedPreferences.getRetailerID(app));
+	}
+
+	/** The gallery's media provider, answering a picked image's file path. */
+	public static class Gallery extends ContentProvider {
+		static String path;
+
+		@Override
+		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+			MatrixCursor cursor = new MatrixCursor(projection);
+			cursor.addRow(new Object[] { path });
+			return cursor;
+		}
+
+		@Override
+		public boolean onCreate() {
+			return true;
+		}
+
+		@Override
+		public String getType(Uri uri) {
+			return "image/jpeg";
+		}
+
+		@Override
+		public Uri insert(Uri uri, ContentValues values) {
+			return null;
+		}
+
+		@Override
+		public int delete(Uri uri, String selection, String[] args) {
+			return 0;
+		}
+
+		@Override
+		public int update(Uri uri, ContentValues values, String selection, String[] args) {
+			return 0;
+		}
+	}
+
+	@Test
+	public void logoUploadSendsThePickedImageForTheAccount() throws Exception {
+		String id = registered(unique("logo"), "logo123");
+		AppSharedPreferences.setRetailerID(app, id);
+		File picture = File.createTempFile("logo", ".jpg");
+		try (InputStream in = app.getAssets().open("add_images/1001.jpg")) {
+			Files.copy(in, picture.toPath(), StandardCopyOption.REPLACE_EXISTING);
+		}
+		Gallery.path = picture.getPath();
+		Robolectric.setupContentProvider(Gallery.class, "media");
+
+		UserRegistrionImage upload = Robolectric.buildActivity(UserRegistrionImage.class).setup().get();
+		upload.findViewById(R.id.submit_btn).performClick();
+		assertEquals("You must select image from gallery before you try to upload", ShadowToast.getTextOfLatestToast());
+		upload.loadImagefromGallery(null);
+		Intent pick = shadowOf(upload).getNextStartedActivityForResult().intent;
+		assertEquals(Intent.ACTION_PICK, pick.getAction());
+		shadowOf(upload).receiveResult(pick, Activity.RESULT_OK,
+				new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+
+		upload.findViewById(R.id.submit_btn).performClick();
+		assertEquals(OnlineHomePage.class.getName(), nextStarted().getComponent().getClassName());
+		await(() -> "Your Picture Upload".equals(ShadowToast.getTextOfLatestToast()));
+		String image = account(id).getString("user_img");
+		assertEquals("http://cityguide.example/images/" + id + ".jpg", image);
+		HttpURLConnection served = (HttpURLConnection) new URL(image).openConnection();
+		assertEquals(200, served.getResponseCode());
+		assertTrue(served.getInputStream().readAllBytes().length > 0);
+	}
+
+	@Test
+	public void passwordChangeChecksTheOldOneAndReplacesIt() throws Exception {
+		String username = unique("pw");
+		String oldPassword = unique("old");
+		String id = registered(username, oldPassword);
+		AppSharedPreferences.setRetailerID(app, id);
+		ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
+
+		type(change, R.id.old_pass, "not-" + oldPassword);
+		focus(change, R.id.newpass);
+		await(() -> "Old Password is Not Match".equals(ShadowToast.getTextOfLatestToast()));
+		type(change, R.id.newpass, "new123");
+		type(change, R.id.conform_pass, "new123");
+		change.findViewById(R.id.submit).performClick();
+		assertNull(nextStarted());
+
+		type(change, R.id.old_pass, oldPassword);
+		focus(change, R.id.old_pass);
+		focus(change, R.id.newpass);
+		await(() -> "Old Password is Avilable".equals(ShadowToast.getTextOfLatestToast()));
+		change.findViewById(R.id.submit).performClick();
+		assertEquals(OnlineHomePage.class.getName(), nextStarted().getComponent().getClassName());
+		await(() -> id.equals(call("android_login_check.jsp", "username", username, "password", "new123").optString("userid")));
+		assertEquals("0", call("android_login_check.jsp", "username", username, "password", oldPassword).optString("userid"));
+	}
+
+	private JSONArray stored(String table) throws Exception {
+		return call("store.json").getJSONArray(table);
+	}
+
+	@Test
+	public void feedbackReachesTheStoreAndAnInvalidFormIsRefused() throws Exception {
+		FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+		type(feedback, R.id.mobile, "5550100400");
+		type(feedback, R.id.feedback, "Nice app");
+		feedback.findViewById(R.id.submit).performClick();
+		assertEquals("Form contains error", ShadowToast.getTextOfLatestToast());
+		assertNull(nextStarted());
+
+		String name = unique("Asha");
+		type(feedback, R.id.name, name);
+		feedback.findViewById(R.id.submit).performClick();
+		assertEquals(OnlineHomePage.class.getName(), nextStarted().getComponent().getClassName());
+		await(() -> {
+			try {
+				return stored("feedback").toString().contains(name);
+			} catch (Exception e) {
+				return false;
+			}
+		});
+	}
+
+	@Test
+	public void contactNumbersAreCalled() {
+		ContectActivity contact = Robolectric.buildActivity(ContectActivity.class).setup().get();
+		contact.findViewById(R.id.mobile1).performClick();
+		Intent first = nextStarted();
+		assertEquals(Intent.ACTION_CALL, first.getAction());
+		assertEquals("tel:5550100001", first.getDataString());
+		contact.findViewById(R.id.mobile2).performClick();
+		assertEquals("tel:5550100002", nextStarted().getDataString());
+	}
+
+	private static void pickDate(Activity screen, int field, int year, int month, int day) {
+		focus(screen, field);
+		DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+		dialog.updateDate(year, month, day);
+		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(android.os.Looper.getMainLooper()).idle();
+	}
+
+	@Test
+	public void bloodDonorReachesTheStoreOverHttpsWithDatesAndCodes() throws Exception {
+		BloodRagistration donor = Robolectric.buildActivity(BloodRagistration.class).setup().get();
+		donor.findViewById(R.id.info_btn).performClick();
+		assertEquals(BloodInfoActivity.class.getName(), nextStarted().getComponent().getClassName());
+		donor.findViewById(R.id.submit_btn).performClick();
+		assertEquals("Form contains error", ShadowToast.getTextOfLatestToast());
+		assertNull(nextStarted());
+
+		String name = unique("Donor");
+		type(donor, R.id.name, name);
+		type(donor, R.id.weight, "60");
+		type(donor, R.id.moblie, "5550100500");
+		type(donor, R.id.local_address, "5 Lane");
+		pickDate(donor, R.id.dob, 1990, 4, 17);
+		pickDate(donor, R.id.annversary_date, 2015, 0, 2);
+		pickDate(donor, R.id.last_date, 2026, 10, 30);
+		assertEquals("1990-5-17 ", text(donor, R.id.dob));
+		((Spinner) donor.findViewById(R.id.blood_group)).setSelection(3);
+		((Spinner) donor.findViewById(R.id.how_may_time)).setSelection(2);
+		donor.findViewById(R.id.submit_btn).performClick();
+		assertEquals(AppHomePage.class.getName(), nextStarted().getComponent().getClassName());
+		await(() -> {
+			try {
+				return stored("donor").toString().contains(name);
+			} catch (Exception e) {
+				return false;
+			}
+		});
+		JSONArray donors = stored("donor");
+		JSONObject entry = null;
+		for (int i = 0; i < donors.length(); i++)
+			if (name.equals(donors.getJSONObject(i).getString("donor_name")))
+				entry = donors.getJSONObject(i);
+		assertEquals("1990-5-17 ", entry.getString("donor_dob"));
+		assertEquals("2015-1-2 ", entry.getString("donor_Annvarsary"));
+		assertEquals("2026-11-30 ", entry.getString("donor_last_date"));
+		assertEquals("3", entry.getString("donor_group"));
+		assertEquals("2", entry.getString("donor_no_type"));
+	}
+}
