@@ -3,6 +3,7 @@ package com.velnotor.cityspot;
 import static com.velnotor.cityspot.AppTestSupport.await;
 import static com.velnotor.cityspot.AppTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -112,6 +113,8 @@ public class AccountFormsTest {
 		assertEquals("Form contains error", ShadowToast.getTextOfLatestToast());
 		assertNull(nextStarted());
 
+		type(form, R.id.email, "sita@tailors");
+		assertNotNull(((TextView) form.findViewById(R.id.email)).getError());
 		type(form, R.id.shopname, "Sita Tailors");
 		type(form, R.id.owner_name, "Sita");
 		type(form, R.id.product, "Suits,Shirts");
@@ -264,6 +267,11 @@ public class AccountFormsTest {
 		return call("store.json").getJSONArray(table);
 	}
 
+	private boolean storedAny(String table, String text) {
+		JSONArray rows = call("store.json").optJSONArray(table);
+		return rows != null && rows.toString().contains(text);
+	}
+
 	@Test
 	public void feedbackReachesTheStoreAndAnInvalidFormIsRefused() throws Exception {
 		FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
@@ -277,13 +285,7 @@ public class AccountFormsTest {
 		type(feedback, R.id.name, name);
 		feedback.findViewById(R.id.submit).performClick();
 		assertEquals(OnlineHomePage.class.getName(), nextStarted().getComponent().getClassName());
-		await(() -> {
-			try {
-				return stored("feedback").toString().contains(name);
-			} catch (Exception e) {
-				return false;
-			}
-		});
+		await(() -> storedAny("feedback", name));
 	}
 
 	@Test
@@ -327,13 +329,7 @@ public class AccountFormsTest {
 		((Spinner) donor.findViewById(R.id.how_may_time)).setSelection(2);
 		donor.findViewById(R.id.submit_btn).performClick();
 		assertEquals(AppHomePage.class.getName(), nextStarted().getComponent().getClassName());
-		await(() -> {
-			try {
-				return stored("donor").toString().contains(name);
-			} catch (Exception e) {
-				return false;
-			}
-		});
+		await(() -> storedAny("donor", name));
 		JSONArray donors = stored("donor");
 		JSONObject entry = null;
 		for (int i = 0; i < donors.length(); i++)
