@@ -24,6 +24,7 @@ for _ in $(seq 1 100); do
   kill -0 $stub 2>/dev/null || { cat "$dir/backend.log"; exit 1; }
   sleep 0.2
 done
+grep -q listening "$dir/backend.log" || { echo "backend stub did not start"; kill $stub; exit 1; }
 "$@"
 rc=$?
 kill $stub 2>/dev/null

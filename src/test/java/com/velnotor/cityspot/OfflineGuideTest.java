@@ -43,6 +43,13 @@ public class OfflineGuideTest {
 		GridView grid = categories.findViewById(R.id.grid);
 		assertEquals(Arrays.asList("Hotels", "Hospitals", "Banks"), rows(grid, R.id.option_text));
 
+		int[] icons = { R.id.logo, R.id.carrier, R.id.khandwa_add, R.id.registration };
+		Class<?>[] screens = { AppHomePage.class, carrier_home_page.class, services.class, Registration.class };
+		for (int i = 0; i < icons.length; i++) {
+			categories.findViewById(icons[i]).performClick();
+			assertEquals(screens[i].getName(), nextStarted().getComponent().getClassName());
+		}
+
 		tap(grid, 0);
 		Intent toSubcategories = nextStarted();
 		assertEquals("Hotels", toSubcategories.getStringExtra("key"));
@@ -70,6 +77,8 @@ public class OfflineGuideTest {
 		spot_details details = Robolectric.buildActivity(spot_details.class, toDetails).setup().get();
 		assertEquals("file:///android_asset/spot_html/spot_1001.html", shadowOf(details.mWebView).getLastLoadedUrl());
 
+		details.findViewById(R.id.img_gallery).performClick();
+		assertEquals(Registration.class.getName(), nextStarted().getComponent().getClassName());
 		details.findViewById(R.id.ib).performClick();
 		Intent toMap = nextStarted();
 		assertEquals(khandwa_map.class.getName(), toMap.getComponent().getClassName());
