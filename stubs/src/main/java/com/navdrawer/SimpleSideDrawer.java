@@ -19,13 +19,12 @@ public class SimpleSideDrawer {
 		this.activity = activity;
 	}
 
-	public View setLeftBehindContentView(int layoutId) {
+	public void setLeftBehindContentView(int layoutId) {
 		ViewGroup window = (ViewGroup) activity.getWindow().getDecorView();
 		behind = LayoutInflater.from(activity).inflate(layoutId, window, false);
 		int width = activity.getResources().getDisplayMetrics().widthPixels * 3 / 4;
 		window.addView(behind, new FrameLayout.LayoutParams(width, ViewGroup.LayoutParams.MATCH_PARENT));
 		behind.setVisibility(View.GONE);
-		return behind;
 	}
 
 	public void toggleLeftDrawer() {
