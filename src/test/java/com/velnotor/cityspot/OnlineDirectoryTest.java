@@ -9,6 +9,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -48,6 +51,9 @@ public class OnlineDirectoryTest {
 		await(() -> grid.getAdapter() != null && home.add_dto != null);
 		assertEquals(Arrays.asList("Shops", "Services"), rows(grid, R.id.cat_name));
 		assertEquals("http://cityguide.example/images/ad_1.png", home.add_dto.getAdd_img());
+		Bitmap served = BitmapFactory.decodeFile("stubs/backend/images/ad_1.png");
+		await(() -> home.add.getDrawable() instanceof BitmapDrawable
+				&& ((BitmapDrawable) home.add.getDrawable()).getBitmap().sameAs(served));
 
 		tap(grid, 0);
 		Intent toSubcategories = nextStarted();
