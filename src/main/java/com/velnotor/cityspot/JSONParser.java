@@ -11,7 +11,6 @@ import java.net.URLEncoder;
 import java.util.List;
 
 import org.apache.http.NameValuePair;
-import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -48,8 +47,6 @@ public class JSONParser {
 				body.write(buffer, 0, read);
 			in.close();
 			return new JSONObject(body.toString("UTF-8"));
-		} catch (JSONException e) {
-			Log.e("JSONParser", "bad reply from " + url, e);
 		} catch (Exception e) {
 			Log.e("JSONParser", "request failed: " + url, e);
 		}

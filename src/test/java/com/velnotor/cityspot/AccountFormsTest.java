@@ -2,6 +2,8 @@ package com.velnotor.cityspot;
 
 import static com.velnotor.cityspot.AppTestSupport.await;
 import static com.velnotor.cityspot.AppTestSupport.nextStarted;
+import static com.velnotor.cityspot.AppTestSupport.started;
+import static com.velnotor.cityspot.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -56,10 +58,6 @@ public class AccountFormsTest {
 
 	private static void type(Activity screen, int id, String text) {
 		((TextView) screen.findViewById(id)).setText(text);
-	}
-
-	private static String text(Activity screen, int id) {
-		return ((TextView) screen.findViewById(id)).getText().toString();
 	}
 
 	private static void focus(Activity screen, int id) {
@@ -123,14 +121,14 @@ public class AccountFormsTest {
 		type(form, R.id.conf_pass, "sita123");
 		((Spinner) form.findViewById(R.id.citySpinner)).setSelection(1);
 		form.findViewById(R.id.submit).performClick();
-		assertEquals(UserRegistrionImage.class.getName(), nextStarted().getComponent().getClassName());
+		assertEquals(UserRegistrionImage.class.getName(), started());
 		await(() -> !AppSharedPreferences.getRetailerID(app).equals("0"));
 		JSONObject stored = account(AppSharedPreferences.getRetailerID(app));
 		assertEquals("Sita Tailors", stored.getString("companyname"));
 		assertEquals("2", stored.getString("catid"));
 		assertEquals("21", stored.getString("subcatid"));
 		assertEquals("2", stored.getString("city_id"));
-		assertEquals(UserRegistrionImage.class.getName(), nextStarted().getComponent().getClassName());
+		assertEquals(UserRegistrionImage.class.getName(), started());
 	}
 
 	@Test
@@ -146,7 +144,7 @@ public class AccountFormsTest {
 		type(login, R.id.Password_txt, "fashion123");
 		login.findViewById(R.id.login).performClick();
 		await(() -> AppSharedPreferences.getRetailerID(app).equals("103"));
-		assertEquals(UpdationUserprofile.class.getName(), nextStarted().getComponent().getClassName());
+		assertEquals(UpdationUserprofile.class.getName(), started());
 	}
 
 	@Test
@@ -227,7 +225,7 @@ public class AccountFormsTest {
 				new Intent().setData(Uri.parse("content://media/external/images/media/7")));
 
 		upload.findViewById(R.id.submit_btn).performClick();
-		assertEquals(OnlineHomePage.class.getName(), nextStarted().getComponent().getClassName());
+		assertEquals(OnlineHomePage.class.getName(), started());
 		await(() -> "Your Picture Upload".equals(ShadowToast.getTextOfLatestToast()));
 		String image = account(id).getString("user_img");
 		assertEquals("http://cityguide.example/images/" + id + ".jpg", image);
@@ -257,7 +255,7 @@ public class AccountFormsTest {
 		focus(change, R.id.newpass);
 		await(() -> "Old Password is Avilable".equals(ShadowToast.getTextOfLatestToast()));
 		change.findViewById(R.id.submit).performClick();
-		assertEquals(OnlineHomePage.class.getName(), nextStarted().getComponent().getClassName());
+		assertEquals(OnlineHomePage.class.getName(), started());
 		await(() -> id.equals(call("android_login_check.jsp", "username", username, "password", "new123").optString("userid")));
 		assertEquals("0", call("android_login_check.jsp", "username", username, "password", oldPassword).optString("userid"));
 	}
@@ -283,7 +281,7 @@ public class AccountFormsTest {
 		String name = unique("Asha");
 		type(feedback, R.id.name, name);
 		feedback.findViewById(R.id.submit).performClick();
-		assertEquals(OnlineHomePage.class.getName(), nextStarted().getComponent().getClassName());
+		assertEquals(OnlineHomePage.class.getName(), started());
 		await(() -> storedAny("feedback", name));
 	}
 
@@ -310,7 +308,7 @@ public class AccountFormsTest {
 	public void bloodDonorReachesTheStoreOverHttpsWithDatesAndCodes() throws Exception {
 		BloodRagistration donor = Robolectric.buildActivity(BloodRagistration.class).setup().get();
 		donor.findViewById(R.id.info_btn).performClick();
-		assertEquals(BloodInfoActivity.class.getName(), nextStarted().getComponent().getClassName());
+		assertEquals(BloodInfoActivity.class.getName(), started());
 		donor.findViewById(R.id.submit_btn).performClick();
 		assertEquals("Form contains error", ShadowToast.getTextOfLatestToast());
 		assertNull(nextStarted());
@@ -327,7 +325,7 @@ public class AccountFormsTest {
 		((Spinner) donor.findViewById(R.id.blood_group)).setSelection(3);
 		((Spinner) donor.findViewById(R.id.how_may_time)).setSelection(2);
 		donor.findViewById(R.id.submit_btn).performClick();
-		assertEquals(AppHomePage.class.getName(), nextStarted().getComponent().getClassName());
+		assertEquals(AppHomePage.class.getName(), started());
 		await(() -> storedAny("donor", name));
 		JSONArray donors = stored("donor");
 		JSONObject entry = null;

@@ -1,6 +1,8 @@
 package com.velnotor.cityspot;
 
 import static com.velnotor.cityspot.AppTestSupport.nextStarted;
+import static com.velnotor.cityspot.AppTestSupport.started;
+import static com.velnotor.cityspot.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -33,15 +35,11 @@ public class AppShellTest {
 		AppTestSupport.resetSingletons();
 	}
 
-	private static String started() {
-		return nextStarted().getComponent().getClassName();
-	}
-
 	@Test
 	public void launcherShowsItsEntriesAndEachOpensItsScreen() {
 		spot_homepage launcher = Robolectric.buildActivity(spot_homepage.class).setup().get();
-		assertEquals("Online", ((TextView) launcher.findViewById(R.id.online)).getText().toString());
-		assertEquals("Offline", ((TextView) launcher.findViewById(R.id.offline)).getText().toString());
+		assertEquals("Online", text(launcher, R.id.online));
+		assertEquals("Offline", text(launcher, R.id.offline));
 		launcher.findViewById(R.id.online).performClick();
 		assertEquals(OnlineHomePage.class.getName(), started());
 		launcher.findViewById(R.id.offline).performClick();

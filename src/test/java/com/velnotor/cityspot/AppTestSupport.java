@@ -3,6 +3,7 @@ package com.velnotor.cityspot;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -52,6 +53,15 @@ final class AppTestSupport {
 
 	static Intent nextStarted() {
 		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+	}
+
+	/** The class name of the next activity started. */
+	static String started() {
+		return nextStarted().getComponent().getClassName();
+	}
+
+	static String text(Activity screen, int id) {
+		return ((TextView) screen.findViewById(id)).getText().toString();
 	}
 
 	/** The texts of each row the adapter view's adapter builds, in order. */

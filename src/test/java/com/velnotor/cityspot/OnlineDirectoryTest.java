@@ -4,6 +4,7 @@ import static com.velnotor.cityspot.AppTestSupport.await;
 import static com.velnotor.cityspot.AppTestSupport.nextStarted;
 import static com.velnotor.cityspot.AppTestSupport.rows;
 import static com.velnotor.cityspot.AppTestSupport.tap;
+import static com.velnotor.cityspot.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
@@ -15,7 +16,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -38,10 +38,6 @@ public class OnlineDirectoryTest {
 	@Before
 	public void clean() throws Exception {
 		AppTestSupport.resetSingletons();
-	}
-
-	private static String text(android.app.Activity screen, int id) {
-		return ((TextView) screen.findViewById(id)).getText().toString();
 	}
 
 	@Test
