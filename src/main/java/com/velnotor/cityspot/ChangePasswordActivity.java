@@ -38,8 +38,8 @@ public class ChangePasswordActivity extends Activity{
 	EditText old_pass,newpass,conform_pass;
 	Button submit_btn;
 	ImageView registration,carrier,cat_image,sidebar;
-	private static String url_check_password = "http://backend.example//android_check_password.jsp";
-	private static String url_update_password = "http://backend.example//android_change_password.jsp";
+	private static String url_check_password = "https://backend.example//android_check_password.jsp";
+	private static String url_update_password = "https://backend.example//android_change_password.jsp";
 
 	private ActionBar actionBar;
 	private ProgressDialog pDialog;
@@ -91,7 +91,7 @@ public class ChangePasswordActivity extends Activity{
 			@Override
 			public void onFocusChange(View v, boolean hasFocus) {
 				
-				if(newpass.getText().toString().equals(conform_pass.getText().toString()))
+				if(hasFocus || newpass.getText().toString().equals(conform_pass.getText().toString()))
 				{
 					
 				}
@@ -120,15 +120,17 @@ public class ChangePasswordActivity extends Activity{
 					{
 						if(newpass.getText().toString().equals(conform_pass.getText().toString()))
 						{
-							Intent nxt=new Intent(getApplicationContext(),OnlineHomePage.class);
 							submitForm();
-							startActivity(nxt);
 							
 						}
 						else
 						{
 							Toast.makeText(ChangePasswordActivity.this, "PASSWORD NOT MATCHING", Toast.LENGTH_LONG).show();
 						}
+					}
+					else
+					{
+						new checkusername().execute("");
 					}
 				}
 				else
@@ -183,6 +185,7 @@ public class ChangePasswordActivity extends Activity{
 	private void registerViews() {
 		old_pass.addTextChangedListener(new TextWatcher() {
 			public void afterTextChanged (Editable s) {
+				success_str = "1";
 				Validation_Class.hasText(old_pass);
 			}
 			
@@ -244,16 +247,18 @@ public class ChangePasswordActivity extends Activity{
 		// get Connectivity Manager object to check connection
 		boolean ath = false;
 		ConnectivityManager connec = (ConnectivityManager) getSystemService(getBaseContext().CONNECTIVITY_SERVICE);
+		// a device without a mobile radio has no mobile network info
+		NetworkInfo.State mobileState = connec.getNetworkInfo(0) == null ? NetworkInfo.State.UNKNOWN : connec.getNetworkInfo(0).getState();
 
 		// Check for network connections
-		if (connec.getNetworkInfo(0).getState() == android.net.NetworkInfo.State.CONNECTED
-				|| connec.getNetworkInfo(0).getState() == android.net.NetworkInfo.State.CONNECTING
+		if (mobileState == android.net.NetworkInfo.State.CONNECTED
+				|| mobileState == android.net.NetworkInfo.State.CONNECTING
 				|| connec.getNetworkInfo(1).getState() == android.net.NetworkInfo.State.CONNECTING
 				|| connec.getNetworkInfo(1).getState() == android.net.NetworkInfo.State.CONNECTED) {
 
 			ath = true;
 
-		} else if (connec.getNetworkInfo(0).getState() == android.net.NetworkInfo.State.DISCONNECTED
+		} else if (mobileState == android.net.NetworkInfo.State.DISCONNECTED
 				|| connec.getNetworkInfo(1).getState() == android.net.NetworkInfo.State.DISCONNECTED) {
 
 			// not connected to the internet
@@ -380,7 +385,7 @@ public class ChangePasswordActivity extends Activity{
 				}
 
 				JSONObject json = jParser.makeHttpRequest(
-						url_check_password, "GET", params);
+						url_check_password, "POST", params);
 
 				Log.d("All Events: ", json.toString());
 
@@ -455,7 +460,7 @@ public class ChangePasswordActivity extends Activity{
 				}
 
 				JSONObject json = jParser.makeHttpRequest(
-						url_update_password, "GET", params);
+						url_update_password, "POST", params);
 
 				success_str = json.getString("success");				
 				
@@ -470,7 +475,12 @@ public class ChangePasswordActivity extends Activity{
 		 * **/
 		protected void onPostExecute(String file_url) {
 			pDialog.dismiss();           
-			
+			if (success_str.equals("1")) {
+				Intent nxt=new Intent(getApplicationContext(),OnlineHomePage.class);
+				startActivity(nxt);
+			} else {
+				Toast.makeText(ChangePasswordActivity.this, "Password Not Changed", Toast.LENGTH_LONG).show();
+			}
 		}
 
 	}

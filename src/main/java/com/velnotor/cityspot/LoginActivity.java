@@ -43,7 +43,7 @@ private ProgressDialog pDialog;
 
 JSONParser jParser = new JSONParser(); // Creating JSONParser object
  
-private static String url_login = "http://login-service.example//android_login_check.jsp"; // url to check login details
+private static String url_login = "https://login-service.example//android_login_check.jsp"; // url to check login details
 
 TextView cart_qty_vqlue;
 ImageView search;
@@ -63,7 +63,6 @@ AdapterView.OnItemClickListener itemclickListener = new AdapterView.OnItemClickL
 		else if (itemValue.title.equals(getResources().getString(R.string.logout))) {
 			Intent mIntent = new Intent(getApplicationContext(), OnlineHomePage.class);
 			AppSharedPreferences.setRetailerID(ctx, "0");
-			startActivity(mIntent);
 			startActivity(mIntent);
 		}
 		else if (itemValue.title.equals(getResources().getString(R.string.change_password)))
@@ -229,7 +228,7 @@ public boolean isOnline() {
 		}
 		
 		//---------------------request to login service
-		JSONObject json = jParser.makeHttpRequest(url_login, "GET", params);
+		JSONObject json = jParser.makeHttpRequest(url_login, "POST", params);
 		// Check your log cat for JSON reponse
 		Log.d("All Events: ", json.toString());
 		//---------------------json parsing of login details

@@ -1,6 +1,7 @@
 package com.velnotor.cityspot;
 
 import static com.velnotor.cityspot.AppTestSupport.await;
+import static com.velnotor.cityspot.AppTestSupport.awaitStarted;
 import static com.velnotor.cityspot.AppTestSupport.nextStarted;
 import static com.velnotor.cityspot.AppTestSupport.started;
 import static com.velnotor.cityspot.AppTestSupport.text;
@@ -19,6 +20,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.NetworkInfo.DetailedState;
 import android.net.Uri;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -42,7 +46,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 /** Runs against the backend stand-in that stubs/with-backend.sh starts. */
@@ -131,8 +137,20 @@ public class AccountFormsTest {
 		assertEquals(UserRegistrionImage.class.getName(), started());
 	}
 
+	/** The app's last call of this endpoint went over TLS, with its values in a POST body. */
+	private void assertSentSafely(String endpoint) throws Exception {
+		JSONArray requests = stored("request");
+		JSONObject last = null;
+		for (int i = 0; i < requests.length(); i++)
+			if (endpoint.equals(requests.getJSONObject(i).getString("endpoint")))
+				last = requests.getJSONObject(i);
+		assertEquals("true", last.getString("tls"));
+		assertEquals("POST", last.getString("method"));
+		assertEquals("", last.getString("query"));
+	}
+
 	@Test
-	public void loginStoresTheIdOnlyForGoodCredentials() {
+	public void loginStoresTheIdOnlyForGoodCredentials() throws Exception {
 		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
 		type(login, R.id.username_txt, "fashionhub");
 		type(login, R.id.Password_txt, "wrong");
@@ -145,6 +163,7 @@ public class AccountFormsTest {
 		login.findViewById(R.id.login).performClick();
 		await(() -> AppSharedPreferences.getRetailerID(app).equals("103"));
 		assertEquals(UpdationUserprofile.class.getName(), started());
+		assertSentSafely("android_login_check.jsp");
 	}
 
 	@Test
@@ -240,7 +259,12 @@ public class AccountFormsTest {
 		String oldPassword = unique("old");
 		String id = registered(username, oldPassword);
 		AppSharedPreferences.setRetailerID(app, id);
+		ShadowConnectivityManager network = shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE));
+		network.setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null); // a device with Wi-Fi alone
+		network.setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(DetailedState.CONNECTED,
+				ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
 		ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
+		assertNull(nextStarted());
 
 		type(change, R.id.old_pass, "not-" + oldPassword);
 		focus(change, R.id.newpass);
@@ -254,10 +278,30 @@ public class AccountFormsTest {
 		focus(change, R.id.old_pass);
 		focus(change, R.id.newpass);
 		await(() -> "Old Password is Avilable".equals(ShadowToast.getTextOfLatestToast()));
+		type(change, R.id.old_pass, "not-" + oldPassword);
 		change.findViewById(R.id.submit).performClick();
-		assertEquals(OnlineHomePage.class.getName(), started());
-		await(() -> id.equals(call("android_login_check.jsp", "username", username, "password", "new123").optString("userid")));
+		await(() -> "Old Password is Not Match".equals(ShadowToast.getTextOfLatestToast()));
+		assertNull(nextStarted());
+		type(change, R.id.old_pass, oldPassword);
+		change.findViewById(R.id.submit).performClick();
+		await(() -> "Old Password is Avilable".equals(ShadowToast.getTextOfLatestToast()));
+		change.findViewById(R.id.submit).performClick();
+		assertEquals(OnlineHomePage.class.getName(), awaitStarted());
+		assertEquals(id, call("android_login_check.jsp", "username", username, "password", "new123").optString("userid"));
 		assertEquals("0", call("android_login_check.jsp", "username", username, "password", oldPassword).optString("userid"));
+		assertSentSafely("android_check_password.jsp");
+		assertSentSafely("android_change_password.jsp");
+
+		AppSharedPreferences.setRetailerID(app, "999999"); // an account the server does not have
+		ChangePasswordActivity refused = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
+		type(refused, R.id.old_pass, "new123");
+		focus(refused, R.id.newpass);
+		await(() -> "Old Password is Avilable".equals(ShadowToast.getTextOfLatestToast()));
+		type(refused, R.id.newpass, "newer123");
+		type(refused, R.id.conform_pass, "newer123");
+		refused.findViewById(R.id.submit).performClick();
+		await(() -> "Password Not Changed".equals(ShadowToast.getTextOfLatestToast()));
+		assertNull(nextStarted());
 	}
 
 	private JSONArray stored(String table) throws Exception {

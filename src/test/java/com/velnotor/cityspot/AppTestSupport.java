@@ -60,6 +60,13 @@ final class AppTestSupport {
 		return nextStarted().getComponent().getClassName();
 	}
 
+	/** The class name of the next activity started, once one is. */
+	static String awaitStarted() {
+		Intent[] next = new Intent[1];
+		await(() -> (next[0] = nextStarted()) != null);
+		return next[0].getComponent().getClassName();
+	}
+
 	static String text(Activity screen, int id) {
 		return ((TextView) screen.findViewById(id)).getText().toString();
 	}
