@@ -45,7 +45,7 @@ public class Registration extends Activity {
 		private static String url_get_cities = "http://app-backend.example//android_All_city.jsp";
 
 		// url to register a user
-		private static String url_user_registration = "http://app-backend.example///android_user_ragistration_and_update.jsp";
+		private static String url_user_registration = "https://app-backend.example///android_user_ragistration_and_update.jsp";
 
 		private static String url_user_catogary="http://app-backend.example///android_get_All_cat.jsp";
 		// url to get the subcategories of a category
@@ -159,10 +159,7 @@ public class Registration extends Activity {
 						if(!success_str.equals("0")){
 							if(pass_bus.getText().toString().equals(conf_pass.getText().toString()))
 							{
-								Intent nxt=new Intent(getApplicationContext(), UserRegistrionImage.class);
-
 								submitForm();
-								startActivity(nxt);
 
 							}
 							else
@@ -229,8 +226,6 @@ public class Registration extends Activity {
 
 		private void submitForm() {
 			new user_Regsteration().execute("");
-			Toast.makeText(Registration.this,
-					"Registration Done...", Toast.LENGTH_LONG).show();
 		}
 
 		private boolean checkValidation() {
@@ -635,11 +630,12 @@ public class Registration extends Activity {
 						params);
 				// Check your log cat for JSON reponse
 				Log.d("Favrate item: ", json.toString());
+				all_city_list = new ArrayList<CityDto>();
+				all_cat_list = new ArrayList<CatagoryDto>();
 
 				try {
 					// Getting Array of cities
 					JSONArray wholesalerJsonArray = json.getJSONArray("city");
-					all_city_list = new ArrayList<CityDto>();
 					for (int i = 0; i < wholesalerJsonArray.length(); i++) {
 						JSONObject city_jsonobject = wholesalerJsonArray.getJSONObject(i);
 						CityDto c_dto = new CityDto();
@@ -648,7 +644,6 @@ public class Registration extends Activity {
 						all_city_list.add(c_dto);
 					}
 					JSONArray wholesalerJsonArray1 = json1.getJSONArray("Categary");
-					all_cat_list = new ArrayList<CatagoryDto>();
 					for (int i = 0; i < wholesalerJsonArray1.length(); i++) {
 						JSONObject cat_jsonobject = wholesalerJsonArray1.getJSONObject(i);
 						CatagoryDto cat_dto = new CatagoryDto();
@@ -723,11 +718,11 @@ public class Registration extends Activity {
 
 				// Check your log cat for JSON reponse
 				Log.d("Favrate item: ", json.toString());
+				sub_cat_list = new ArrayList<SubCatogaryDto>();
 
 				try {
 					// Getting Array of subcategories
 					JSONArray wholesalerJsonArray = json.getJSONArray("SubCategary");
-					sub_cat_list = new ArrayList<SubCatogaryDto>();
 					for (int i = 0; i < wholesalerJsonArray.length(); i++) {
 						JSONObject s_jsonobject = wholesalerJsonArray.getJSONObject(i);
 						SubCatogaryDto s_dto = new SubCatogaryDto();
@@ -813,6 +808,7 @@ public class Registration extends Activity {
 					List<NameValuePair> params = new ArrayList<NameValuePair>();
 					ArrayList<String> KeyList = new ArrayList<String>();
 					ArrayList<String> ValueList = new ArrayList<String>();
+					success_str = "0";
 					KeyList.add("u_name");
 					ValueList.add(username_buss.getText().toString());
 					for (int i = 0; i < KeyList.size(); i++) {
@@ -881,6 +877,7 @@ public class Registration extends Activity {
 					List<NameValuePair> params = new ArrayList<NameValuePair>();
 					ArrayList<String> KeyList = new ArrayList<String>();
 					ArrayList<String> ValueList = new ArrayList<String>();
+					success_str = "0";
 					KeyList.add("company_name");
 					ValueList.add(shopname.getText().toString());
 					KeyList.add("owner_name");
@@ -921,11 +918,13 @@ public class Registration extends Activity {
 								.get(i)));
 					}
 					JSONObject json = jParser.makeHttpRequest(
-							url_user_registration, "GET", params);
+							url_user_registration, "POST", params);
 					success_str = json.getString("success");
 					user_id = json.getString("id");
 
 				} catch (JSONException e) {
+					e.printStackTrace();
+				} catch (Exception e) {
 					e.printStackTrace();
 				}
 
@@ -939,9 +938,15 @@ public class Registration extends Activity {
 			protected void onPostExecute(String file_url) {
 				// dismiss the dialog once done
 				pDialog.dismiss();
-                Intent intent=new Intent(getApplicationContext(),UserRegistrionImage.class);
-                AppSharedPreferences.setRetailerID(ctx,user_id);
-				startActivity(intent);
+				if (success_str.equals("1")) {
+					Toast.makeText(Registration.this,
+							"Registration Done...", Toast.LENGTH_LONG).show();
+					Intent intent=new Intent(getApplicationContext(),UserRegistrionImage.class);
+					AppSharedPreferences.setRetailerID(ctx,user_id);
+					startActivity(intent);
+				} else {
+					Toast.makeText(Registration.this, "Registration Failed", Toast.LENGTH_LONG).show();
+				}
 
 			}
 

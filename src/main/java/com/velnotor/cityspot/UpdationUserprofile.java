@@ -53,7 +53,7 @@ public class UpdationUserprofile extends Activity {
 	Button submit_btn;
 	private ActionBar actionBar;
 	Context ctx;
-	private static String url_user_registration = "http://directory.example//android_user_ragistration_and_update.jsp";
+	private static String url_user_registration = "https://directory.example//android_user_ragistration_and_update.jsp";
 	String user_id = "0";
 	String success_str = "0";
 	RequestParams params = new RequestParams();
@@ -81,6 +81,7 @@ public class UpdationUserprofile extends Activity {
 	Bitmap bitmap;
 	TextView state, city , cat ,subcat ,blood;
 	private UserDto dto;
+	boolean profileShown;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -128,10 +129,6 @@ public class UpdationUserprofile extends Activity {
 			public void onClick(View v) {
 				if (checkValidation()) {
 
-					submitForm();
-					Intent nxt = new Intent(getApplicationContext(),
-							UserRegistrionImage.class);
-					startActivity(nxt);
 					if (isOnline()) {
 						new UserUpdatetion().execute();
 					} else {
@@ -379,7 +376,6 @@ public class UpdationUserprofile extends Activity {
 							OnlineHomePage.class);
 					AppSharedPreferences.setRetailerID(ctx, "0");
 					startActivity(mIntent);
-					startActivity(mIntent);
 
 				} else if (itemValue.title.equals(getResources().getString(
 						R.string.change_password))) {
@@ -537,10 +533,11 @@ public class UpdationUserprofile extends Activity {
 						params);
 
 				Log.d("Favrate item: ", json.toString());
+				all_city_list = new ArrayList<CityDto>();
+				all_cat_list = new ArrayList<CatagoryDto>();
 
 				try {
 					JSONArray wholesalerJsonArray = json.getJSONArray("city");
-					all_city_list = new ArrayList<CityDto>();
 
 					for (int i = 0; i < wholesalerJsonArray.length(); i++) {
 						JSONObject city_jsonobject = wholesalerJsonArray.getJSONObject(i);
@@ -551,7 +548,6 @@ public class UpdationUserprofile extends Activity {
 					}
 					
 					JSONArray wholesalerJsonArray1 = json1.getJSONArray("Categary");
-					all_cat_list = new ArrayList<CatagoryDto>();
 
 					for (int i = 0; i < wholesalerJsonArray1.length(); i++) {
 						JSONObject cat_jsonobject = wholesalerJsonArray1.getJSONObject(i);
@@ -673,10 +669,10 @@ public class UpdationUserprofile extends Activity {
 				
 
 				Log.d("Favrate item: ", json.toString());
+				sub_cat_list = new ArrayList<SubCatogaryDto>();
 
 				try {
 					JSONArray wholesalerJsonArray = json.getJSONArray("SubCategary");
-					sub_cat_list = new ArrayList<SubCatogaryDto>();
 
 					for (int i = 0; i < wholesalerJsonArray.length(); i++) {
 						JSONObject s_jsonobject = wholesalerJsonArray.getJSONObject(i);
@@ -710,7 +706,10 @@ public class UpdationUserprofile extends Activity {
 				subcatogary.setAdapter(new Subcat_Adapter(UpdationUserprofile.this,
 						R.layout.spn_item, subcat_name));
 				
-				new LoadUserInfoByID().execute();
+				// the saved profile fills the form until its own category's subcategories show; a
+				// category the user picks after that keeps the user's choice and edits
+				if (!profileShown)
+					new LoadUserInfoByID().execute();
 
 				
 			}
@@ -832,6 +831,7 @@ public class UpdationUserprofile extends Activity {
 				about.setText(dto.getAbout_me());
 				services.setText(dto.getOwner_services());
 				
+				profileShown = catgorySpinner.getSelectedItemPosition() == catId.indexOf(dto.getCategory_id());
 				catgorySpinner.setSelection(catId.indexOf(dto.getCategory_id()));
 				subcatogary.setSelection(sub_catid.indexOf(dto.getSub_category_id()));
 				citySpinner.setSelection(city_Id.indexOf(dto.getCity()));
@@ -894,6 +894,7 @@ public class UpdationUserprofile extends Activity {
 				ArrayList<String> KeyList = new ArrayList<String>();
 				ArrayList<String> ValueList = new ArrayList<String>();
 
+				success_str = "0";
 				KeyList.add("registration_id");
 				ValueList.add(AppSharedPreferences.getRetailerID(ctx));
 				KeyList.add("company_name");
@@ -934,12 +935,14 @@ public class UpdationUserprofile extends Activity {
 							ValueList.get(i)));
 
 				JSONObject json = jParser.makeHttpRequest(url_user_registration,
-						"GET", params);
+						"POST", params);
 
 				success_str = json.getString("success");
 				user_id = json.getString("id");
 
 			} catch (JSONException e) {
+				e.printStackTrace();
+			} catch (Exception e) {
 				e.printStackTrace();
 			}
 			return "";
@@ -948,12 +951,16 @@ public class UpdationUserprofile extends Activity {
 
 		protected void onPostExecute(String file_url) {
 			pDialog.dismiss();
-			
-			Intent intent = new Intent(getApplicationContext(),
-					UserRegistrionImage.class);
-			AppSharedPreferences.setRetailerID(ctx, user_id);
+			if (success_str.equals("1")) {
+				submitForm();
+				Intent intent = new Intent(getApplicationContext(),
+						UserRegistrionImage.class);
+				AppSharedPreferences.setRetailerID(ctx, user_id);
 
-			startActivity(intent);
+				startActivity(intent);
+			} else {
+				Toast.makeText(UpdationUserprofile.this, "Profile Not Updated", Toast.LENGTH_LONG).show();
+			}
 			
 			
 		}

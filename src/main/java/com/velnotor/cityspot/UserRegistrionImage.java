@@ -164,7 +164,7 @@ public class UserRegistrionImage extends Activity {
 		// Takes the last path segment, e.g. "/sdcard/DCIM/a.jpg" gives "a.jpg".
 		fileName = fileNameSegments[fileNameSegments.length - 1];
 		// Put file name in Async Http Post Param
-		params.put("filename", "ram.jpg");
+		params.put("filename", fileName);
 	
 		} else {
 		Toast.makeText(this, "You haven't picked Image",Toast.LENGTH_LONG).show();
@@ -215,9 +215,11 @@ public class UserRegistrionImage extends Activity {
 				// 3000x2000 photo decodes as about 1500x1000.
 				options.inSampleSize = 3;
 	 
-				// decodeFile returns null when the file cannot be decoded, and the compress call
-				// below would then throw.
+				// decodeFile returns null when the file cannot be decoded; then nothing is sent
+				// and the returned message is shown.
 				bitmap = BitmapFactory.decodeFile(imgPath, options);
+				if (bitmap == null)
+					return "The picked file is not an image";
 				
 				ByteArrayOutputStream stream = new ByteArrayOutputStream();
 				
@@ -229,13 +231,17 @@ public class UserRegistrionImage extends Activity {
 				// Encode Image to String
 				encodedString = Base64.encodeToString(byte_arr, 0);
 				
-				// The result travels through encodedString, not the return value, and
-				// onPostExecute ignores msg.
+				// The image travels through encodedString; the return value is only an error message.
 				return null;
 			}
 	 
 			@Override
 			protected void onPostExecute(String msg) {
+				if (msg != null) {
+					pDialog.hide();
+					Toast.makeText(getApplicationContext(), msg, Toast.LENGTH_LONG).show();
+					return;
+				}
 				pDialog.setMessage("Calling Upload");
 				Log.d("che", AppSharedPreferences.getRetailerID(ctx));
 				
@@ -390,8 +396,6 @@ public class UserRegistrionImage extends Activity {
 					
 				    // "0" is the value getUtilitySliderItems treats as logged out.
 				    AppSharedPreferences.setRetailerID(ctx, "0");
-					startActivity(mIntent);
-					
 					startActivity(mIntent);
 				}
 				else if (itemValue.title.equals(getResources().getString(R.string.change_password))) {

@@ -2,6 +2,7 @@ package com.velnotor.cityspot;
 
 import static com.velnotor.cityspot.AppTestSupport.await;
 import static com.velnotor.cityspot.AppTestSupport.awaitStarted;
+import static com.velnotor.cityspot.AppTestSupport.backendDown;
 import static com.velnotor.cityspot.AppTestSupport.nextStarted;
 import static com.velnotor.cityspot.AppTestSupport.started;
 import static com.velnotor.cityspot.AppTestSupport.text;
@@ -40,6 +41,7 @@ import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +62,11 @@ public class AccountFormsTest {
 	@Before
 	public void clean() throws Exception {
 		AppTestSupport.resetSingletons();
+	}
+
+	@After
+	public void backendUp() throws Exception {
+		backendDown(false);
 	}
 
 	private static void type(Activity screen, int id, String text) {
@@ -92,14 +99,29 @@ public class AccountFormsTest {
 		return prefix + System.nanoTime();
 	}
 
+	private static Spinner spinner(Activity screen, int id) {
+		return screen.findViewById(id);
+	}
+
 	@Test
 	public void registrationChecksTheUsernameAndRegistersTheBusiness() throws Exception {
+		backendDown(true);
+		Registration offline = Robolectric.buildActivity(Registration.class).setup().get();
+		await(() -> spinner(offline, R.id.catSpinner).getAdapter() != null);
+		assertEquals(0, spinner(offline, R.id.catSpinner).getCount());
+		assertEquals(0, spinner(offline, R.id.citySpinner).getCount());
+		backendDown(false);
+
 		Registration form = Robolectric.buildActivity(Registration.class).setup().get();
 		Spinner category = form.findViewById(R.id.catSpinner);
 		Spinner subcategory = form.findViewById(R.id.subcat_spinner);
-		await(() -> category.getAdapter() != null && ((Spinner) form.findViewById(R.id.citySpinner)).getAdapter() != null);
+		await(() -> category.getAdapter() != null && spinner(form, R.id.citySpinner).getAdapter() != null
+				&& form.subcat_name != null && form.subcat_name.contains("Grocery"));
+		backendDown(true);
 		category.setSelection(1);
-		await(() -> subcategory.getAdapter() != null && form.subcat_name.contains("Tailors"));
+		await(() -> form.subcat_name.isEmpty());
+		assertEquals(0, subcategory.getCount());
+		backendDown(false);
 
 		type(form, R.id.username, "ramstore");
 		focus(form, R.id.password);
@@ -125,16 +147,37 @@ public class AccountFormsTest {
 		type(form, R.id.address, "3 Lane");
 		type(form, R.id.password, "sita123");
 		type(form, R.id.conf_pass, "sita123");
-		((Spinner) form.findViewById(R.id.citySpinner)).setSelection(1);
+		spinner(form, R.id.citySpinner).setSelection(1);
+		form.findViewById(R.id.submit).performClick(); // no subcategory to send
+		await(() -> "Registration Failed".equals(ShadowToast.getTextOfLatestToast()));
+		assertNull(nextStarted());
+
+		category.setSelection(0);
+		await(() -> form.subcat_name.contains("Grocery"));
+		category.setSelection(1);
+		await(() -> form.subcat_name.contains("Tailors"));
+		focus(form, R.id.username);
+		focus(form, R.id.password);
+		await(() -> "Username Avilable".equals(ShadowToast.getTextOfLatestToast()));
+		backendDown(true);
+		form.findViewById(R.id.submit).performClick(); // the server fails
+		await(() -> "Registration Failed".equals(ShadowToast.getTextOfLatestToast()));
+		assertNull(nextStarted());
+		assertEquals("0", AppSharedPreferences.getRetailerID(app));
+		backendDown(false);
+
+		focus(form, R.id.username);
+		focus(form, R.id.password);
+		await(() -> "Username Avilable".equals(ShadowToast.getTextOfLatestToast()));
 		form.findViewById(R.id.submit).performClick();
-		assertEquals(UserRegistrionImage.class.getName(), started());
-		await(() -> !AppSharedPreferences.getRetailerID(app).equals("0"));
+		assertEquals(UserRegistrionImage.class.getName(), awaitStarted());
+		assertSentSafely("android_user_ragistration_and_update.jsp");
 		JSONObject stored = account(AppSharedPreferences.getRetailerID(app));
 		assertEquals("Sita Tailors", stored.getString("companyname"));
 		assertEquals("2", stored.getString("catid"));
 		assertEquals("21", stored.getString("subcatid"));
 		assertEquals("2", stored.getString("city_id"));
-		assertEquals(UserRegistrionImage.class.getName(), started());
+		assertNull(nextStarted());
 	}
 
 	/** The app's last call of this endpoint went over TLS, with its values in a POST body. */
@@ -170,6 +213,12 @@ public class AccountFormsTest {
 	public void profileUpdateLoadsTheBusinessAndSendsTheChange() throws Exception {
 		String id = registered(unique("upd"), "upd123");
 		AppSharedPreferences.setRetailerID(app, id);
+		backendDown(true);
+		UpdationUserprofile offline = Robolectric.buildActivity(UpdationUserprofile.class).setup().get();
+		await(() -> spinner(offline, R.id.catSpinner).getAdapter() != null);
+		assertEquals(0, spinner(offline, R.id.catSpinner).getCount());
+		backendDown(false);
+
 		UpdationUserprofile profile = Robolectric.buildActivity(UpdationUserprofile.class).setup().get();
 		Spinner subcategory = profile.findViewById(R.id.subcat_spinner);
 		await(() -> text(profile, R.id.shopname).startsWith("Tailor upd") && subcategory.getSelectedItemPosition() == 0
@@ -180,9 +229,26 @@ public class AccountFormsTest {
 
 		type(profile, R.id.shopname, "Sita Suits");
 		type(profile, R.id.about, "New shop");
+		spinner(profile, R.id.catSpinner).setSelection(0);
+		await(() -> "Grocery".equals(subcategory.getSelectedItem()) && !ShadowDialog.getLatestDialog().isShowing());
+		assertEquals(0, spinner(profile, R.id.catSpinner).getSelectedItemPosition());
+		assertEquals("Sita Suits", text(profile, R.id.shopname));
+
+		backendDown(true);
 		profile.findViewById(R.id.submit).performClick();
-		await(() -> "Sita Suits".equals(account(id).optString("companyname")));
+		await(() -> "Profile Not Updated".equals(ShadowToast.getTextOfLatestToast()));
+		assertNull(nextStarted());
+		assertEquals(id, AppSharedPreferences.getRetailerID(app));
+		backendDown(false);
+
+		profile.findViewById(R.id.submit).performClick();
+		assertEquals(UserRegistrionImage.class.getName(), awaitStarted());
+		assertNull(nextStarted());
+		assertSentSafely("android_user_ragistration_and_update.jsp");
+		assertEquals("Sita Suits", account(id).optString("companyname"));
 		assertEquals("New shop", account(id).optString("aboutme"));
+		assertEquals("1", account(id).optString("catid"));
+		assertEquals("11", account(id).optString("subcatid"));
 		assertEquals(id, AppSharedPreferences.getRetailerID(app));
 	}
 
@@ -235,6 +301,8 @@ public class AccountFormsTest {
 		Robolectric.setupContentProvider(Gallery.class, "media");
 
 		UserRegistrionImage upload = Robolectric.buildActivity(UserRegistrionImage.class).setup().get();
+		AppTestSupport.tap(upload.findViewById(R.id.list), 0);
+		assertEquals(OnlineHomePage.class.getName(), started());
 		upload.findViewById(R.id.submit_btn).performClick();
 		assertEquals("You must select image from gallery before you try to upload", ShadowToast.getTextOfLatestToast());
 		upload.loadImagefromGallery(null);
@@ -247,7 +315,7 @@ public class AccountFormsTest {
 		assertEquals(OnlineHomePage.class.getName(), started());
 		await(() -> "Your Picture Upload".equals(ShadowToast.getTextOfLatestToast()));
 		String image = account(id).getString("user_img");
-		assertEquals("http://cityguide.example/images/" + id + ".jpg", image);
+		assertEquals("http://cityguide.example/images/" + picture.getName(), image);
 		HttpURLConnection served = (HttpURLConnection) new URL(image).openConnection();
 		assertEquals(200, served.getResponseCode());
 		assertTrue(served.getInputStream().readAllBytes().length > 0);

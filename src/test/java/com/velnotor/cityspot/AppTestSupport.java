@@ -14,6 +14,8 @@ import android.widget.TextView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -49,6 +51,13 @@ final class AppTestSupport {
 		instance.set(null, null);
 		if (ImageLoader.getInstance().isInited())
 			ImageLoader.getInstance().destroy();
+	}
+
+	/** Makes every backend call but the test's store.json fail (true), or work again (false). */
+	static void backendDown(boolean down) throws Exception {
+		HttpURLConnection stub = (HttpURLConnection) new URL("http://cityguide.example/store.json?down=" + (down ? 1 : 0)).openConnection();
+		if (stub.getResponseCode() != 200)
+			fail("backend stub did not answer");
 	}
 
 	static Intent nextStarted() {
