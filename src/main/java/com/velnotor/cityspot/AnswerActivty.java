@@ -171,10 +171,8 @@ public class AnswerActivty extends FragmentActivity {
 		public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
 				long arg3) {
 
-			// The list is rebuilt on each click, so arg2 indexes the order this method produces
-			// for the current login state.
-			EntryItem itemValue = (EntryItem) getUtilitySliderItems("")
-					.get(arg2);
+			// The tapped entry is read from the adapter, so it is the one the drawer shows.
+			EntryItem itemValue = (EntryItem) arg0.getItemAtPosition(arg2);
 			// Dispatch compares the resource title text, not the position, so each branch must use
 			// the same string resource as the menu entry.
 			if (itemValue.title.equals(getResources().getString(
@@ -190,7 +188,6 @@ public class AnswerActivty extends FragmentActivity {
 				// Resetting the ID to "0" is what makes the next menu build show Login again.
 				AppSharedPreferences.setRetailerID(
 						AnswerActivty.this, "0");
-				startActivity(Intent1);
 				startActivity(Intent1);
 			} else if (itemValue.title.equals(getResources().getString(
 					R.string.change_password))) {

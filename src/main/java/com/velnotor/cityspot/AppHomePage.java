@@ -199,9 +199,8 @@ public class AppHomePage extends FragmentActivity {
 		public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
 				long arg3) {
 
-			// Rebuilding the list keeps position arg2 in step with the current login state.
-			EntryItem itemValue = (EntryItem) getUtilitySliderItems("")
-					.get(arg2);
+			// The tapped entry is read from the adapter, so it is the one the drawer shows.
+			EntryItem itemValue = (EntryItem) arg0.getItemAtPosition(arg2);
 			// Branches match on the resource title text, so reordering the menu does not change
 			// what each entry opens.
 			if (itemValue.title.equals(getResources().getString(
@@ -215,7 +214,6 @@ public class AppHomePage extends FragmentActivity {
 						OnlineHomePage.class);
 				// Storing "0" makes the next menu build show the logged-out items.
 				AppSharedPreferences.setRetailerID(AppHomePage.this, "0");
-				startActivity(Intent1);
 				startActivity(Intent1);
 			} else if (itemValue.title.equals(getResources().getString(
 					R.string.change_password))) {

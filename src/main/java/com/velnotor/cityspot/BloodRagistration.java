@@ -213,13 +213,9 @@ public class BloodRagistration extends Activity {
             
           if (checkValidation()) {
         	  
-        	  Intent nxt=new Intent(getApplicationContext(),AppHomePage.class);
-	       
-		   // The task runs in the background, so the "Registration Done..." toast and the move to
-		   // AppHomePage both happen before the server replies, whatever it answers.
+		   // The task runs in the background; the "Registration Done..." toast and the move to
+		   // AppHomePage wait for the server's success.
 		   submitForm();
-	       
-		   startActivity(nxt);
 		   } else
 		    {
 		    Toast.makeText(BloodRagistration.this, "Form contains error",
@@ -409,11 +405,9 @@ private DatePickerDialog.OnDateSetListener datePickerListener2 = new DatePickerD
 	OnItemClickListener itemclickListener = new OnItemClickListener() {
 		public void onItemClick(AdapterView<?> parent, View view, int position,
 				long id) {
-			// The list is rebuilt here instead of being read from the adapter, so position only
-			// lines up while the retailer ID is the same as when the drawer was filled. The
+			// The tapped entry is read from the adapter, so it is the one the drawer shows. The
 			// branches then match on title, not on position.
-			EntryItem itemValue = (EntryItem) getUtilitySliderItems("").get(
-					position);
+			EntryItem itemValue = (EntryItem) parent.getItemAtPosition(position);
 			if (itemValue.title.equals(getResources().getString(
 					R.string.update_profile))) {
 
@@ -506,6 +500,7 @@ private DatePickerDialog.OnDateSetListener datePickerListener2 = new DatePickerD
 				List<NameValuePair> params = new ArrayList<NameValuePair>();
 				ArrayList<String> KeyList = new ArrayList<String>();
 				ArrayList<String> ValueList = new ArrayList<String>();
+				success_str = "0";
 				KeyList.add("donor_name");
 				ValueList.add(name.getText().toString());
 				KeyList.add("donor_weight");
@@ -529,7 +524,7 @@ private DatePickerDialog.OnDateSetListener datePickerListener2 = new DatePickerD
 				KeyList.add("donor_group");
 				// The label list and the code list run in parallel, so the label's index picks the
 				// code. indexOf needs unique labels and both lists to be the same length. The
-				// prompt row "Select Blood Group" sends "0", and checkValidation never rejects it.
+				// prompt row "Select Blood Group" would send "0"; checkValidation rejects it.
 				ValueList.add(blood_group_value.get(blood_group_list.indexOf(blood_groupSpinner.getSelectedItem().toString())));
 				KeyList.add("donor_no_type");
 				// Same lookup for the donation count. The codes run opposite to the counts, so
@@ -546,8 +541,8 @@ private DatePickerDialog.OnDateSetListener datePickerListener2 = new DatePickerD
 						url_user_registration, "POST", params);
 
 				
-				// If "success" is missing, the JSONException is caught and success_str keeps its
-				// earlier value. The method always returns "".
+				// If "success" is missing, the JSONException is caught and success_str stays "0",
+				// as it was set before the request. The method always returns "".
 				success_str = json.getString("success");
 
 			} catch (JSONException e) {
@@ -559,19 +554,27 @@ private DatePickerDialog.OnDateSetListener datePickerListener2 = new DatePickerD
 		@Override
 		protected void onPostExecute(String result) {
 			pDialog.dismiss();
+			if (success_str.equals("1")) {
+				Toast.makeText(BloodRagistration.this, "Registration Done...",
+						Toast.LENGTH_LONG).show();
+				startActivity(new Intent(getApplicationContext(),AppHomePage.class));
+			} else {
+				Toast.makeText(BloodRagistration.this, "Registration Failed",
+						Toast.LENGTH_LONG).show();
+			}
 		}
 	}
 	
 	private void submitForm() {
 		new user_Regsteration().execute("");
-		Toast.makeText(BloodRagistration.this, "Registration Done...",
-				Toast.LENGTH_LONG).show();
 	}
 	
 	private boolean checkValidation() {
-		// Every check runs even after one fails, so each field is examined. Only name, weight,
-		// address and mobile are checked; the dates and spinners are not.
+		// Every check runs even after one fails, so each field is examined. Name, weight,
+		// address and mobile are checked, and a blood group must be chosen; the dates and the
+		// donation count are not.
 		boolean ret = true;
+		if(blood_groupSpinner.getSelectedItemPosition() == 0) ret=false;
 		if(!Validation_Class.hasText(name)) ret=false;
 		if(!Validation_Class.hasText(weight)) ret=false;
 		if(!Validation_Class.hasText(local_address)) ret=false;

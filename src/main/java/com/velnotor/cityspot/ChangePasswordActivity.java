@@ -292,7 +292,7 @@ public class ChangePasswordActivity extends Activity{
 				long arg3) {
 
 			EntryItem itemValue;
-			itemValue = (EntryItem) getUtilitySliderItems("").get(arg2);
+			itemValue = (EntryItem) arg0.getItemAtPosition(arg2);
 			if (itemValue.title.equals(getResources().getString(
 					R.string.update_profile))) {
 				Intent mIntent = new Intent(getApplicationContext(),

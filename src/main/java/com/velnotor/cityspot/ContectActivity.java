@@ -252,10 +252,8 @@ public class ContectActivity extends Activity {
 		public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
 				long arg3) {
 
-			// The item is picked by position from a freshly built list. It matches what the
-			// adapter shows only while both lists were built with the same retailer id.
-			EntryItem itemValue = (EntryItem) getUtilitySliderItems("").get(
-					arg2);
+			// The tapped entry is read from the adapter, so it is the one the drawer shows.
+			EntryItem itemValue = (EntryItem) arg0.getItemAtPosition(arg2);
 			// Branches are chosen by comparing the title text with string resources. If two
 			// resources had the same text, the first matching branch would win.
 			if (itemValue.title.equals(getResources().getString(R.string.update_profile))) {
@@ -270,7 +268,6 @@ public class ContectActivity extends Activity {
 				AppSharedPreferences.setRetailerID(ctx, "0");
 				
 				
-				startActivity(mIntent);
 				startActivity(mIntent);
 			}else if (itemValue.title.equals(getResources().getString(R.string.change_password))) {
 				Intent mIntent = new Intent(getApplicationContext(),

@@ -176,7 +176,6 @@ public class FeedbackActivity extends Activity {
 		// Submit your form here. your form is valid
 		
 		new user_Regsteration().execute("");
-		Toast.makeText(this, "Thanks For Feedback ...", Toast.LENGTH_LONG).show();
 		
 	}
 	
@@ -245,10 +244,8 @@ public class FeedbackActivity extends Activity {
 		public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
 				long arg3) {
 
-			// The item is taken by position from a rebuilt list, which assumes the retailer id has
-			// not changed since the adapter was filled.
-			EntryItem itemValue = (EntryItem) getUtilitySliderItems("").get(
-					arg2);
+			// The tapped entry is read from the adapter, so it is the one the drawer shows.
+			EntryItem itemValue = (EntryItem) arg0.getItemAtPosition(arg2);
 			if (itemValue.title.equals(getResources().getString(R.string.update_profile))) {
 				Intent mIntent = new Intent(getApplicationContext(),
 						UpdationUserprofile.class);
@@ -262,7 +259,6 @@ public class FeedbackActivity extends Activity {
 				AppSharedPreferences.setRetailerID(ctx, "0");
 				
 				
-				startActivity(mIntent);
 				startActivity(mIntent);
 			}else if (itemValue.title.equals(getResources().getString(R.string.change_password))) {
 				Intent mIntent = new Intent(getApplicationContext(),
@@ -380,8 +376,10 @@ public class FeedbackActivity extends Activity {
 		@Override
 		protected void onPostExecute(String file_url) {
 			pDialog.dismiss();
-
-			
+			if (success_str.equals("1"))
+				Toast.makeText(FeedbackActivity.this, "Thanks For Feedback ...", Toast.LENGTH_LONG).show();
+			else
+				Toast.makeText(FeedbackActivity.this, "Feedback Not Sent", Toast.LENGTH_LONG).show();
 		}
 	}
 

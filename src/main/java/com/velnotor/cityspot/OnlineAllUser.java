@@ -42,7 +42,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class OnlineAllUser extends Activity {
-	private static Context ctx;
+	private Context ctx;
 	Intent i;
 	private MyCustomAdapter dataAdapter = null;
 	private static String url_All_buss_by_Cat_list = "http://app.example/android_all_user_by_subcatid.jsp";
@@ -171,10 +171,8 @@ public class OnlineAllUser extends Activity {
 		public void onItemClick(AdapterView<?> parent, View view,
 				int position, long id) {
 
-			// The menu list is rebuilt here so that position maps to the entries for the current
-			// login state. The order must match getUtilitySliderItems.
-			EntryItem itemValue = (EntryItem) getUtilitySliderItems("")
-					.get(position);
+			// The tapped entry is read from the adapter, so it is the one the drawer shows.
+			EntryItem itemValue = (EntryItem) parent.getItemAtPosition(position);
 
 			if (itemValue.title.equals(getResources().getString(
 					R.string.update_profile))) {
@@ -189,7 +187,6 @@ public class OnlineAllUser extends Activity {
 				// Retailer ID "0" means logged out. The next menu build shows Login instead of the
 				// profile, password and logout entries.
 				AppSharedPreferences.setRetailerID(ctx, "0");
-				startActivity(mIntent);
 				startActivity(mIntent);
 
 			} else if (itemValue.title.equals(getResources().getString(

@@ -78,7 +78,7 @@ public class OnlineHomePage extends Activity {
 	Uri uri;
 	SimpleSideDrawer slide_me;
 	ListView slide_listview;
-	private static Context ctx;
+	private Context ctx;
 	int[] image = { R.drawable.bravania_add };
 
 	@Override
@@ -210,8 +210,7 @@ public class OnlineHomePage extends Activity {
 		@Override
 		public void onItemClick(AdapterView<?> parent, View view,
 				int position, long id) {
-			EntryItem itemValue = (EntryItem) getUtilitySliderItems("").get(
-					position);
+			EntryItem itemValue = (EntryItem) parent.getItemAtPosition(position);
 
 			if (itemValue.title.equals(getResources().getString(
 					R.string.update_profile))) {
@@ -428,10 +427,10 @@ public class OnlineHomePage extends Activity {
 			// Check your log cat for JSON reponse
 			Log.d("Favrate item: ", json.toString());
 
+			All_cat_list = new ArrayList<CatagoryDto>();
 			try {
 				// Getting Array of categories
 				JSONArray jsonArray = json.getJSONArray("Categary");
-				All_cat_list = new ArrayList<CatagoryDto>();
 				// looping through all categories
 				for (int i = 0; i < jsonArray.length(); i++) {
 					JSONObject jsonObject = jsonArray.getJSONObject(i);

@@ -67,18 +67,14 @@ public class OnlineSubCatogaryActivity extends Activity {
 	ListView slide_listview;
 	
 	/**
-	 * This is static and holds whichever instance last ran VariableInitialization.
+	 * This activity, set by VariableInitialization.
 	 */
-	private static Context ctx;
+	private Context ctx;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.online_sub_cat_layout);
-		// Called only for its side effect of opening InterNetConnection when offline. The result
-		// is ignored.
-		isOnline();
-
 		// Both extras come from the launching Intent. cat_id is sent to the server as the "id"
 		// parameter.
 		cat_id = getIntent().getStringExtra("cat_id");
@@ -257,11 +253,8 @@ public class OnlineSubCatogaryActivity extends Activity {
 		@Override
 		public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
 				long arg3) {
-			// The clicked position is looked up in a freshly rebuilt item list, so that list must
-			// come out in the same order as the one given to Slider_adapter in
-			// VariableInitialization.
-			EntryItem itemValue = (EntryItem) OnlineSubCatogaryActivity.this
-					.getUtilitySliderItems("").get(arg2);
+			// The tapped entry is read from the adapter, so it is the one the drawer shows.
+			EntryItem itemValue = (EntryItem) arg0.getItemAtPosition(arg2);
 
 			if (itemValue.title.equals(getResources().getString(
 					R.string.update_profile))) {
@@ -282,8 +275,6 @@ public class OnlineSubCatogaryActivity extends Activity {
 				// of the account entries.
 				AppSharedPreferences.setRetailerID(ctx, "0");
 
-				startActivity(mIntent);				
-				
 				startActivity(mIntent);
 
 			} else if (itemValue.title.equals(getResources().getString(
@@ -493,6 +484,7 @@ public class OnlineSubCatogaryActivity extends Activity {
 							.discCacheSize(100 * 1024 * 1024).build();
 					imageLoader.init(config);
 				}
+				imageLoader.displayImage(dto.getCat_image(), cat_image, options);
 
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -513,7 +505,7 @@ public class OnlineSubCatogaryActivity extends Activity {
 
 					if (isOnline() == true) {
 						Intent productIntent = new Intent(
-								OnlineSubCatogaryActivity.ctx,
+								ctx,
 								OnlineAllUser.class);
 
 						// OnlineAllUser receives the chosen sub-category under the keys "subcat"
@@ -523,7 +515,7 @@ public class OnlineSubCatogaryActivity extends Activity {
 						startActivity(productIntent);
 
 					} else {
-						Toast.makeText(OnlineSubCatogaryActivity.ctx,
+						Toast.makeText(ctx,
 								"Please Connect Internet", Toast.LENGTH_LONG)
 								.show();
 

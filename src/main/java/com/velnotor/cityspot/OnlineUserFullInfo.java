@@ -3,6 +3,7 @@ package com.velnotor.cityspot;
 import android.app.ActionBar;
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -34,7 +35,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class OnlineUserFullInfo extends Activity {
-	private static Context ctx;
+	private Context ctx;
 	private ActionBar actionBar;
 	ImageView registration, carrier, sidebar, cat_image;
 	Intent i;
@@ -107,6 +108,7 @@ public class OnlineUserFullInfo extends Activity {
 					callIntent.setData(Uri.parse("tel:" + contact_number));
 					startActivity(callIntent);
 				} catch (Exception e) {
+					Toast.makeText(ctx, "Unable to call", 1).show();
 				}
 
 			}
@@ -115,6 +117,8 @@ public class OnlineUserFullInfo extends Activity {
 
 			@Override
 			public void onClick(View arg0) {
+				if (dto == null) // details not loaded
+					return;
 				uri = Uri.parse("http://" + dto.getWeb_link());
 				i = new Intent(Intent.ACTION_VIEW, uri);
 				startActivity(i);
@@ -125,6 +129,8 @@ public class OnlineUserFullInfo extends Activity {
 
 			@Override
 			public void onClick(View arg0) {
+				if (dto == null) // details not loaded
+					return;
 				uri = Uri.parse("http://" + dto.getFace_book_link());
 				i = new Intent(Intent.ACTION_VIEW, uri);
 				startActivity(i);
@@ -135,13 +141,18 @@ public class OnlineUserFullInfo extends Activity {
 
 			@Override
 			public void onClick(View arg0) {
-
+				if (dto == null) // details not loaded
+					return;
 				Uri uri = Uri.parse("smsto:" + dto.getWhats_app_no());
 				Intent i = new Intent(Intent.ACTION_SENDTO, uri);
 				String s = "hi";
 				i.putExtra("sms_body", s);
 				i.setPackage("com.whatsapp");
-				startActivity(i);
+				try {
+					startActivity(i);
+				} catch (ActivityNotFoundException e) {
+					Toast.makeText(ctx, "WhatsApp is not installed", 1).show();
+				}
 			}
 
 		});
@@ -234,7 +245,7 @@ public class OnlineUserFullInfo extends Activity {
 		@Override
 		public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
 
-			EntryItem itemValue = (EntryItem) getUtilitySliderItems("").get(arg2);
+			EntryItem itemValue = (EntryItem) arg0.getItemAtPosition(arg2);
 
 			if (itemValue.title
 					.equals(OnlineUserFullInfo.this.getResources().getString(R.string.update_profile))) {
@@ -244,7 +255,6 @@ public class OnlineUserFullInfo extends Activity {
 
 				Intent mIntent = new Intent(getApplicationContext(), OnlineHomePage.class);
 				AppSharedPreferences.setRetailerID(ctx, "0");
-				startActivity(mIntent);
 				startActivity(mIntent);
 
 			}
@@ -345,6 +355,7 @@ public class OnlineUserFullInfo extends Activity {
 
 			} catch (JSONException e) {
 				e.printStackTrace();
+				dto = null; // a reply without the details
 			}
 			return null;
 
@@ -355,6 +366,11 @@ public class OnlineUserFullInfo extends Activity {
 		 **/
 		@Override
 		protected void onPostExecute(String file_url) {
+			if (dto == null) {
+				pDialog.dismiss();
+				Toast.makeText(ctx, "Details not available", 1).show();
+				return;
+			}
 			shopname.setText(dto.getCompany_name());
 			owner_name.setText(dto.getOwner_name());
 

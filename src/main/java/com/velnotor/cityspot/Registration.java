@@ -477,8 +477,7 @@ public class Registration extends Activity {
 		 AdapterView.OnItemClickListener itemclickListener = new AdapterView.OnItemClickListener() {
 			public void onItemClick(AdapterView<?> arg0, View arg1, int position,
 					long arg3) {
-				EntryItem itemValue = (EntryItem) getUtilitySliderItems("").get(
-						position);
+				EntryItem itemValue = (EntryItem) arg0.getItemAtPosition(position);
 				Intent mIntent;
 				if (itemValue.title.equals(getResources().getString(
 						R.string.update_profile))) {

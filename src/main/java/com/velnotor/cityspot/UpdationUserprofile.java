@@ -362,7 +362,7 @@ public class UpdationUserprofile extends Activity {
 			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
 					long arg3) {
 
-				EntryItem itemValue = (EntryItem) getUtilitySliderItems("").get(arg2);
+				EntryItem itemValue = (EntryItem) arg0.getItemAtPosition(arg2);
 
 				if (itemValue.title.equals(getResources().getString(
 						R.string.update_profile))) {

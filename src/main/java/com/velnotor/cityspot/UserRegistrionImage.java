@@ -386,7 +386,7 @@ public class UserRegistrionImage extends Activity {
 
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position,long id) {		
-				EntryItem itemValue = (EntryItem) getUtilitySliderItems("").get(position);
+				EntryItem itemValue = (EntryItem) parent.getItemAtPosition(position);
 				
 				if (itemValue.title.equals(getResources().getString(R.string.update_profile))) {
 					Intent mIntent = new Intent(getApplicationContext(),UpdationUserprofile.class);

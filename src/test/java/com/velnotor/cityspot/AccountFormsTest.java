@@ -434,11 +434,19 @@ public class AccountFormsTest {
 		pickDate(donor, R.id.annversary_date, 2015, 0, 2);
 		pickDate(donor, R.id.last_date, 2026, 10, 30);
 		assertEquals("1990-5-17 ", text(donor, R.id.dob));
-		((Spinner) donor.findViewById(R.id.blood_group)).setSelection(3);
 		((Spinner) donor.findViewById(R.id.how_may_time)).setSelection(2);
+		donor.findViewById(R.id.submit_btn).performClick(); // no blood group chosen
+		assertEquals("Form contains error", ShadowToast.getTextOfLatestToast());
+		assertNull(nextStarted());
+		((Spinner) donor.findViewById(R.id.blood_group)).setSelection(3);
+		backendDown(true);
 		donor.findViewById(R.id.submit_btn).performClick();
-		assertEquals(AppHomePage.class.getName(), started());
-		await(() -> storedAny("donor", name));
+		await(() -> "Registration Failed".equals(ShadowToast.getTextOfLatestToast()));
+		assertNull(nextStarted());
+		backendDown(false);
+		donor.findViewById(R.id.submit_btn).performClick();
+		assertEquals(AppHomePage.class.getName(), awaitStarted());
+		assertTrue(storedAny("donor", name));
 		JSONArray donors = stored("donor");
 		JSONObject entry = null;
 		for (int i = 0; i < donors.length(); i++)

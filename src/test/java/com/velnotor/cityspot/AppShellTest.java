@@ -96,6 +96,8 @@ public class AppShellTest {
 		items.performItemClick(null, 4, 0);
 		assertEquals("0", AppSharedPreferences.getRetailerID(app));
 		assertEquals(OnlineHomePage.class.getName(), started());
+		items.performItemClick(null, 6, 0); // the drawer still shows the entries it was built with
+		assertEquals(ContectActivity.class.getName(), started());
 	}
 
 	@Test

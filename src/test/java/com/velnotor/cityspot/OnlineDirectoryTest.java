@@ -1,13 +1,16 @@
 package com.velnotor.cityspot;
 
 import static com.velnotor.cityspot.AppTestSupport.await;
+import static com.velnotor.cityspot.AppTestSupport.backendDown;
 import static com.velnotor.cityspot.AppTestSupport.nextStarted;
 import static com.velnotor.cityspot.AppTestSupport.rows;
 import static com.velnotor.cityspot.AppTestSupport.tap;
 import static com.velnotor.cityspot.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -15,6 +18,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import java.util.ArrayList;
@@ -25,11 +29,14 @@ import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Runs against the backend stand-in that stubs/with-backend.sh starts. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,16 +47,33 @@ public class OnlineDirectoryTest {
 		AppTestSupport.resetSingletons();
 	}
 
+	@After
+	public void backendUp() throws Exception {
+		backendDown(false);
+	}
+
+	/** Waits until the image view shows the stub's picture of that name. */
+	private static void awaitPicture(ImageView view, String name) {
+		Bitmap served = BitmapFactory.decodeFile("stubs/backend/images/" + name);
+		await(() -> view.getDrawable() instanceof BitmapDrawable
+				&& ((BitmapDrawable) view.getDrawable()).getBitmap().sameAs(served));
+	}
+
 	@Test
-	public void categoriesLeadToSubcategoriesToBusinessesToDetails() {
+	public void categoriesLeadToSubcategoriesToBusinessesToDetails() throws Exception {
+		backendDown(true);
+		OnlineHomePage offline = Robolectric.buildActivity(OnlineHomePage.class).setup().get();
+		GridView none = offline.findViewById(R.id.grid);
+		await(() -> none.getAdapter() != null);
+		assertEquals(0, none.getAdapter().getCount());
+		backendDown(false);
+
 		OnlineHomePage home = Robolectric.buildActivity(OnlineHomePage.class).setup().get();
 		GridView grid = home.findViewById(R.id.grid);
 		await(() -> grid.getAdapter() != null && home.add_dto != null);
 		assertEquals(Arrays.asList("Shops", "Services"), rows(grid, R.id.cat_name));
 		assertEquals("http://cityguide.example/images/ad_1.png", home.add_dto.getAdd_img());
-		Bitmap served = BitmapFactory.decodeFile("stubs/backend/images/ad_1.png");
-		await(() -> home.add.getDrawable() instanceof BitmapDrawable
-				&& ((BitmapDrawable) home.add.getDrawable()).getBitmap().sameAs(served));
+		awaitPicture(home.add, "ad_1.png");
 
 		tap(grid, 0);
 		Intent toSubcategories = nextStarted();
@@ -58,6 +82,7 @@ public class OnlineDirectoryTest {
 		ListView subList = subcategories.findViewById(R.id.sub_cat_list);
 		await(() -> subList.getAdapter() != null);
 		assertEquals(Arrays.asList("Grocery", "Clothes"), rows(subList, R.id.subcat_text));
+		awaitPicture(subList.getAdapter().getView(0, null, subList).findViewById(R.id.subcat_image), "sub_11.png");
 
 		tap(subList, 0);
 		Intent toBusinesses = nextStarted();
@@ -96,6 +121,16 @@ public class OnlineDirectoryTest {
 		Intent message = nextStarted();
 		assertEquals("smsto:5550100101", message.getDataString());
 		assertEquals("com.whatsapp", message.getPackage());
+		shadowOf(details.getApplication()).checkActivities(true); // a device without the messenger
+		details.findViewById(R.id.whatsup).performClick();
+		assertEquals("WhatsApp is not installed", ShadowToast.getTextOfLatestToast());
+
+		OnlineUserFullInfo unknown = Robolectric.buildActivity(OnlineUserFullInfo.class,
+				new Intent().putExtra("userid", "999999")).setup().get();
+		await(() -> "Details not available".equals(ShadowToast.getTextOfLatestToast()));
+		assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+		unknown.findViewById(R.id.web_link).performClick();
+		assertNull(nextStarted());
 	}
 
 	@Test
