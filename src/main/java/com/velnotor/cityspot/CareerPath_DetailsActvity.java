@@ -126,7 +126,7 @@ public class CareerPath_DetailsActvity extends Activity {
 			career_detail_webview
 					.loadUrl("file:///android_asset/spot_html/carrier/meningfull_ias.html");
 		else if (selected_choice_str.equalsIgnoreCase(ctx.getResources()
-				.getString(R.string.career_MPPSC_UPSC1Exam)))
+				.getString(R.string.career_pcb_B_Sc_Nursing)))
 			career_detail_webview
 					.loadUrl("file:///android_asset/spot_html/carrier/nursing_naricharcha.html");
 		else if (selected_choice_str.equalsIgnoreCase(ctx.getResources()

@@ -164,7 +164,12 @@ public class Career_ListActivity extends Activity {
 	    	// matches no branch, the press after that closes the screen. Each list rebuilt here
 	    	// has to match what the adapter's drill-down shows for the same parent; a list changed
 	    	// in only one place makes Back show different entries than the forward tap did.
-	    	if(open_screen_name.equalsIgnoreCase(ctx.getResources().getString(R.string.career_12th)))
+	    	if(open_screen_name.equalsIgnoreCase(ctx.getResources().getString(R.string.career_12th))
+	    			|| open_screen_name.equalsIgnoreCase(ctx.getResources().getString(R.string.career_Engineering_Diploma))
+	    			|| open_screen_name.equalsIgnoreCase(ctx.getResources().getString(R.string.career_Army_Navy_Air_Force_Defence_Police_Dept_Exam))
+	    			|| open_screen_name.equalsIgnoreCase(ctx.getResources().getString(R.string.career_Other_Government_Grade_Exam))
+	    			|| open_screen_name.equalsIgnoreCase(ctx.getResources().getString(R.string.career_Varius_Diploma_Course))
+	    			|| open_screen_name.equalsIgnoreCase(ctx.getResources().getString(R.string.career_MS_CIT_Course)))
 	    	{
 	    		open_screen_name=ctx.getResources().getString(R.string.career_10th);
 	    		// Must list the same entries, in the same order, as the top-level array in
@@ -199,13 +204,14 @@ public class Career_ListActivity extends Activity {
 	    				ctx.getResources().getString(R.string.career_12_th_Arts),
 	    				ctx.getResources().getString(R.string.career_12_th_Science),
 	    				ctx.getResources().getString(R.string.career_Diploma_in_Travel_and_Tourism),
-	    				ctx.getResources().getString(R.string.career_Laboratory_Technician_Diploma_D_M_L_T),
-	    				ctx.getResources().getString(R.string.career_L_I_C_Agent),
-	    				ctx.getResources().getString(R.string.career_Student_Pilot_Licence) ,
+	    				ctx.getResources().getString(R.string.career_Laboratory_D_M_L_T),
+	    				ctx.getResources().getString(R.string.career_L_I_C_Agent_2),
+	    				ctx.getResources().getString(R.string.career_Pilot_Licence) ,
 	    				ctx.getResources().getString(R.string.career_Hotel_Management_Diploma) };
 	    		adapter=new career_path_adapter_class(Career_ListActivity.this, career_choice_array);
 	    		careerListView.setAdapter(adapter);
-	    	}else if(open_screen_name.equalsIgnoreCase(ctx.getResources().getString(R.string.career_B_com)))
+	    	}else if(open_screen_name.equalsIgnoreCase(ctx.getResources().getString(R.string.career_B_com))
+	    			|| open_screen_name.equalsIgnoreCase(ctx.getResources().getString(R.string.career_B_b_a_comr)))
 	    	{
 	    		open_screen_name=ctx.getResources().getString(R.string.career_12_th_Commerce);
 	    		career_choice_array = new String[] {
@@ -215,7 +221,7 @@ public class Career_ListActivity extends Activity {
 	    				ctx.getResources().getString(R.string.career_C_A_Foundation),
 	    				ctx.getResources().getString(R.string.career_B_C_A_Maths_English),
 	    				ctx.getResources().getString(R.string.career_B_Arch_2),
-	    				ctx.getResources().getString(R.string.career_B_Ed_comr),
+	    				ctx.getResources().getString(R.string.career_D_Ed),
 	    				ctx.getResources().getString(R.string.career_Call_Center) };
 	    		adapter=new career_path_adapter_class(Career_ListActivity.this, career_choice_array);
 	    		careerListView.setAdapter(adapter);
@@ -424,7 +430,9 @@ public class Career_ListActivity extends Activity {
 	    				ctx.getResources().getString(R.string.career_C_S_Foundation)};
 	    		adapter=new career_path_adapter_class(Career_ListActivity.this, career_choice_array);
 	    		careerListView.setAdapter(adapter);
-	    	}else if(open_screen_name.equalsIgnoreCase(ctx.getResources().getString(R.string.career_12_th_Arts)))
+	    	}else if(open_screen_name.equalsIgnoreCase(ctx.getResources().getString(R.string.career_12_th_Arts))
+	    			|| open_screen_name.equalsIgnoreCase(ctx.getResources().getString(R.string.career_12_th_Science))
+	    			|| open_screen_name.equalsIgnoreCase(ctx.getResources().getString(R.string.career_Hotel_Management_Diploma)))
 	    	{
 	    		open_screen_name=ctx.getResources().getString(R.string.career_12th);
 	    		career_choice_array = new String[] {
@@ -539,7 +547,10 @@ public class Career_ListActivity extends Activity {
 	    				ctx.getResources().getString(R.string.career_D_T_L)};
 	    		adapter=new career_path_adapter_class(Career_ListActivity.this, career_choice_array);
 	    		careerListView.setAdapter(adapter);
-	    	}else if(open_screen_name.equalsIgnoreCase(ctx.getResources().getString(R.string.career_B_P_Ed)))
+	    	}else if(open_screen_name.equalsIgnoreCase(ctx.getResources().getString(R.string.career_B_P_Ed))
+	    			|| open_screen_name.equalsIgnoreCase(ctx.getResources().getString(R.string.career_Diploma_Dramatistaion_N_S_D))
+	    			|| open_screen_name.equalsIgnoreCase(ctx.getResources().getString(R.string.career_MPPSC_UPSC1Exam))
+	    			|| open_screen_name.equalsIgnoreCase(ctx.getResources().getString(R.string.career_M_C_A2)))
 	    	{
 	    		open_screen_name=ctx.getResources().getString(R.string.career_B_A);
 	    		career_choice_array = new String[] {
@@ -595,9 +606,11 @@ public class Career_ListActivity extends Activity {
 	    				ctx.getResources().getString(R.string.career_M_Ed_art)};
 	    		adapter=new career_path_adapter_class(Career_ListActivity.this, career_choice_array);
 	    		careerListView.setAdapter(adapter);
-	    	}else if(open_screen_name.equalsIgnoreCase(ctx.getResources().getString(R.string.career_12_th_With_PCMB)))
+	    	}else if(open_screen_name.equalsIgnoreCase(ctx.getResources().getString(R.string.career_12_th_With_PCMB))
+	    			|| open_screen_name.equalsIgnoreCase(ctx.getResources().getString(R.string.career_12_th_With_PCM))
+	    			|| open_screen_name.equalsIgnoreCase(ctx.getResources().getString(R.string.career_12_th_With_PCB)))
 	    	{
-	    		open_screen_name=ctx.getResources().getString(R.string.career_12_th_Commerce);
+	    		open_screen_name=ctx.getResources().getString(R.string.career_12_th_Science);
 	    		career_choice_array = new String[] {
 	    				ctx.getResources().getString(R.string.career_12_th_With_PCMB),
 	    				ctx.getResources().getString(R.string.career_12_th_With_PCM),
@@ -605,11 +618,19 @@ public class Career_ListActivity extends Activity {
 	    				ctx.getResources().getString(R.string.career_D_Ed3)};
 	    		adapter=new career_path_adapter_class(Career_ListActivity.this, career_choice_array);
 	    		careerListView.setAdapter(adapter);
-	    	}else if(open_screen_name.equalsIgnoreCase(ctx.getResources().getString(R.string.career_B_Sc_Diary_Technology)))
+	    	}else if(open_screen_name.equalsIgnoreCase(ctx.getResources().getString(R.string.career_B_Sc_Diary_Technology))
+	    			|| open_screen_name.equalsIgnoreCase(ctx.getResources().getString(R.string.career_Bachelor_Pharmacy))
+	    			|| open_screen_name.equalsIgnoreCase(ctx.getResources().getString(R.string.career_B__Tech_Agriculture))
+	    			|| open_screen_name.equalsIgnoreCase(ctx.getResources().getString(R.string.career_B_Sc_Bio_Technology))
+	    			|| open_screen_name.equalsIgnoreCase(ctx.getResources().getString(R.string.career_B_Sc_Agriculture)))
 	    	{
 	    		open_screen_name=ctx.getResources().getString(R.string.career_12_th_With_PCMB);
 	    		career_choice_array = new String[] {
-	    				ctx.getResources().getString(R.string.career_B_Sc_Diary_Technology)};
+	    				ctx.getResources().getString(R.string.career_B_Sc_Diary_Technology),
+	    				ctx.getResources().getString(R.string.career_Bachelor_Pharmacy),
+	    				ctx.getResources().getString(R.string.career_B__Tech_Agriculture),
+	    				ctx.getResources().getString(R.string.career_B_Sc_Bio_Technology),
+	    				ctx.getResources().getString(R.string.career_B_Sc_Agriculture)};
 	    		adapter=new career_path_adapter_class(Career_ListActivity.this, career_choice_array);
 	    		careerListView.setAdapter(adapter);
 	    	}else if(open_screen_name.equalsIgnoreCase(ctx.getResources().getString(R.string.career_M_B_A_B_Sc_Diary_Technology)))
@@ -672,16 +693,24 @@ public class Career_ListActivity extends Activity {
 	    				ctx.getResources().getString(R.string.career_B_Sc_Agriculture)};
 	    		adapter=new career_path_adapter_class(Career_ListActivity.this, career_choice_array);
 	    		careerListView.setAdapter(adapter);
-	    	}else if(open_screen_name.equalsIgnoreCase(ctx.getResources().getString(R.string.career_pcb_B_A_M_S)))
+	    	}else if(open_screen_name.equalsIgnoreCase(ctx.getResources().getString(R.string.career_engg_Civil_Electrical))
+	    			|| open_screen_name.equalsIgnoreCase(ctx.getResources().getString(R.string.career_engg_Engineers_I_E_T_E)))
 	    	{
-	    		open_screen_name=ctx.getResources().getString(R.string.career_B_Sc_Diary_Technology);
+	    		open_screen_name=ctx.getResources().getString(R.string.career_Engineering_Diploma);
 	    		career_choice_array = new String[] {
-	    				ctx.getResources().getString(R.string.career_pcb_B_A_M_S)};
+	    				ctx.getResources().getString(R.string.career_engg_Civil_Electrical),
+	    				ctx.getResources().getString(R.string.career_engg_Degree_Engineering),
+	    				ctx.getResources().getString(R.string.career_engg_Engineers_I_E_T_E),
+	    				ctx.getResources().getString(R.string.career_R_T_O_Inspector_Exam),
+	    				ctx.getResources().getString(R.string.career_engg_Merchant_Navy)};
 	    		adapter=new career_path_adapter_class(Career_ListActivity.this, career_choice_array);
 	    		careerListView.setAdapter(adapter);
-	    	}else if(open_screen_name.equalsIgnoreCase(ctx.getResources().getString(R.string.career_pcb_B_A_M_S)))
+	    	}else if(open_screen_name.equalsIgnoreCase(ctx.getResources().getString(R.string.career_pcb_B_A_M_S))
+	    			|| open_screen_name.equalsIgnoreCase(ctx.getResources().getString(R.string.career_pcb_B_D_S))
+	    			|| open_screen_name.equalsIgnoreCase(ctx.getResources().getString(R.string.career_pcb_M_B_B_S))
+	    			|| open_screen_name.equalsIgnoreCase(ctx.getResources().getString(R.string.career_pcb_Botany_Micro)))
 	    	{
-	    		open_screen_name=ctx.getResources().getString(R.string.career_B_Sc_Diary_Technology);
+	    		open_screen_name=ctx.getResources().getString(R.string.career_12_th_With_PCB);
 	    		career_choice_array = new String[] {
 	    				ctx.getResources().getString(R.string.career_pcb_B_A_M_S),
 	    				ctx.getResources().getString(R.string.career_pcb_B_H_M_S),
@@ -759,15 +788,20 @@ public class Career_ListActivity extends Activity {
 	    				ctx.getResources().getString(R.string.career_phd)};
 	    		adapter=new career_path_adapter_class(Career_ListActivity.this, career_choice_array);
 	    		careerListView.setAdapter(adapter);
-	    	}else if(open_screen_name.equalsIgnoreCase(ctx.getResources().getString(R.string.career_N_D_A)))
+	    	}else if(open_screen_name.equalsIgnoreCase(ctx.getResources().getString(R.string.career_N_D_A))
+	    			|| open_screen_name.equalsIgnoreCase(ctx.getResources().getString(R.string.career_B_Arch5))
+	    			|| open_screen_name.equalsIgnoreCase(ctx.getResources().getString(R.string.career_B_E))
+	    			|| open_screen_name.equalsIgnoreCase(ctx.getResources().getString(R.string.career_B_C_S_B_C_A_B_Sc))
+	    			|| open_screen_name.equalsIgnoreCase(ctx.getResources().getString(R.string.career_FilmAndTelevision_FTII)))
 	    	{
-	    		open_screen_name=ctx.getResources().getString(R.string.career_12_th_With_PCMB);
+	    		open_screen_name=ctx.getResources().getString(R.string.career_12_th_With_PCM);
 	    		career_choice_array = new String[] {
 	    				ctx.getResources().getString(R.string.career_N_D_A),
 	    				ctx.getResources().getString(R.string.career_B_Arch5),
 	    				ctx.getResources().getString(R.string.career_Bechelor_of_lanning_Desing),
 	    				ctx.getResources().getString(R.string.career_Technical_Entry_india_Army),
 	    				ctx.getResources().getString(R.string.career_B_E),
+	    				ctx.getResources().getString(R.string.career_M_tech),
 	    				ctx.getResources().getString(R.string.career_B_Tech_IIT),
 	    				ctx.getResources().getString(R.string.career_Direct_2nd_year_Engieenring),
 	    				ctx.getResources().getString(R.string.career_B_C_S_B_C_A_B_Sc) ,
@@ -805,9 +839,14 @@ public class Career_ListActivity extends Activity {
 	    				ctx.getResources().getString(R.string.career_b_Arc_Landscape_Desing)};
 	    		adapter=new career_path_adapter_class(Career_ListActivity.this, career_choice_array);
 	    		careerListView.setAdapter(adapter);
-	    	}else if(open_screen_name.equalsIgnoreCase(ctx.getResources().getString(R.string.career_BE_IES)))
+	    	}else if(open_screen_name.equalsIgnoreCase(ctx.getResources().getString(R.string.career_BE_IES))
+	    			|| open_screen_name.equalsIgnoreCase(ctx.getResources().getString(R.string.career_BE_Government_Contractor))
+	    			|| open_screen_name.equalsIgnoreCase(ctx.getResources().getString(R.string.career_BE_Merchant_Navy))
+	    			|| open_screen_name.equalsIgnoreCase(ctx.getResources().getString(R.string.career_BE_M_E))
+	    			|| open_screen_name.equalsIgnoreCase(ctx.getResources().getString(R.string.career_BE_MPPS_UPSC_Exa))
+	    			|| open_screen_name.equalsIgnoreCase(ctx.getResources().getString(R.string.career_BE_Defence_Entry)))
 	    	{
-	    		open_screen_name=ctx.getResources().getString(R.string.career_N_D_A);
+	    		open_screen_name=ctx.getResources().getString(R.string.career_B_E);
 	    		career_choice_array = new String[] {
 	    				ctx.getResources().getString(R.string.career_BE_IES),
 	    				ctx.getResources().getString(R.string.career_BE_Merchant_Navy),
@@ -841,7 +880,7 @@ public class Career_ListActivity extends Activity {
 	    				ctx.getResources().getString(R.string.career_BE_Engineer)};
 	    		adapter=new career_path_adapter_class(Career_ListActivity.this, career_choice_array);
 	    		careerListView.setAdapter(adapter);
-	    	}else if(open_screen_name.equalsIgnoreCase(ctx.getResources().getString(R.string.career_I_A_S_Officer_be)))
+	    	}else if(open_screen_name.equalsIgnoreCase(ctx.getResources().getString(R.string.career_BE_Teacher)))
 	    	{
 	    		open_screen_name=ctx.getResources().getString(R.string.career_BE_IES);
 	    		career_choice_array = new String[] {

@@ -65,10 +65,11 @@ public class Quize_Activity extends FragmentActivity{
 			
 			//registering Home fragment
 			if(fragmentManager.findFragmentByTag("home_fragment") != null){
-				// The home fragment is checked last, so when it is found it becomes the content
-				// fragment even if "content" named the detail fragment.
+				// The home fragment becomes the content fragment only when "content" did not
+				// name the detail fragment.
 				homeFragment = (HomeFragment) fragmentManager.findFragmentByTag("home_fragment");
-				contentFragment = homeFragment;
+				if (contentFragment == null)
+					contentFragment = homeFragment;
 			}
 		}
 		else {

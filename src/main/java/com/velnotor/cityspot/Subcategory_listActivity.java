@@ -221,6 +221,12 @@ public class Subcategory_listActivity extends ListActivity {
 				e.printStackTrace();
 			}
 			bmp = BitmapFactory.decodeStream(is1);
+			try {
+				if (is1 != null)
+					is1.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 			iv.setImageBitmap(bmp);
 
 			set_text.setText(cur.getString(2));

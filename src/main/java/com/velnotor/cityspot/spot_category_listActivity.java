@@ -243,6 +243,12 @@ public class spot_category_listActivity extends Activity
 			}
 			 
 			bmp=BitmapFactory.decodeStream(is);
+			try {
+				if (is != null)
+					is.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 			iv.setImageBitmap(bmp);
 			
 			String category_name=cur.getString(1);

@@ -74,6 +74,7 @@ public class spot_details extends Activity
 		cur.moveToFirst();
 		
 		mWebView.loadUrl("file:///android_asset/spot_html/"+ cur.getString(1)+".html");
+		cur.close();
 		
 		/***On click of Online Button the user is redirected to Registration****/
 		Online.setOnClickListener(new OnClickListener() 

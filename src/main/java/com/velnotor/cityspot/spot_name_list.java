@@ -309,6 +309,15 @@ public class spot_name_list extends ListActivity
 				}
 				
 				bmp=BitmapFactory.decodeStream(is);
+				try
+				{
+					if (is != null)
+						is.close();
+				}
+				catch (IOException e)
+				{
+					e.printStackTrace();
+				}
 				
 				setImage.setImageBitmap(bmp);
 				

@@ -57,6 +57,9 @@ public class spot_searchGPS extends Activity implements LocationListener{
 	
 	public void whenGPSEnabled()
 	{
+		// A poll already running stops, so only the new one counts.
+		if (handler != null)
+			handler.removeCallbacks(showWaitDialog);
 		// A new Location holds 0,0, which the poll treats as no fix yet.
 		gpsLocation = new Location(LocationManager.GPS_PROVIDER);
 		lat = gpsLocation.getLatitude();
@@ -163,4 +166,11 @@ public class spot_searchGPS extends Activity implements LocationListener{
 	public void onStatusChanged(String provider, int status, Bundle extras) {
 		
 	}	
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// The updates requested in onCreate end with the screen.
+		locationManager.removeUpdates(this);
+	}
 }

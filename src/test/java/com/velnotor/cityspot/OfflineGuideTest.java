@@ -4,6 +4,7 @@ import static com.velnotor.cityspot.AppTestSupport.nextStarted;
 import static com.velnotor.cityspot.AppTestSupport.rows;
 import static com.velnotor.cityspot.AppTestSupport.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import android.widget.ListView;
 
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class OfflineGuideTest {
@@ -111,15 +114,49 @@ public class OfflineGuideTest {
 		assertEquals(16, list.getAdapter().getCount());
 		assertEquals("12th", rows(list, R.id.name).get(0));
 
-		row(list, 0).findViewById(R.id.next_img).performClick();
-		assertEquals(Arrays.asList("12 th Commerce", "12 th Arts", "12 th Science"), rows(list, R.id.name).subList(0, 3));
-		row(list, 0).findViewById(R.id.next_img).performClick();
-		assertEquals("C S Foundation", rows(list, R.id.name).get(0));
+		List<String> top = rows(list, R.id.name);
+		row(list, 1).findViewById(R.id.next_img).performClick(); // Engineering Diploma
+		careers.onBackPressed();
+		assertEquals(top, rows(list, R.id.name));
+		assertFalse(careers.isFinishing());
 
+		row(list, 0).findViewById(R.id.next_img).performClick();
+		List<String> twelfth = rows(list, R.id.name);
+		assertEquals(Arrays.asList("12 th Commerce", "12 th Arts", "12 th Science"), twelfth.subList(0, 3));
+		row(list, 0).findViewById(R.id.next_img).performClick();
+		List<String> commerce = rows(list, R.id.name);
+		assertEquals("C S Foundation", commerce.get(0));
+		row(list, 1).findViewById(R.id.next_img).performClick(); // B com
 		careers.onBackPressed();
-		assertEquals("12 th Commerce", rows(list, R.id.name).get(0));
+		assertEquals(commerce, rows(list, R.id.name));
 		careers.onBackPressed();
-		assertEquals(16, list.getAdapter().getCount());
+		assertEquals(twelfth, rows(list, R.id.name));
+
+		row(list, 2).findViewById(R.id.next_img).performClick(); // 12th Science
+		List<String> science = rows(list, R.id.name);
+		row(list, 2).findViewById(R.id.next_img).performClick(); // PCB
+		List<String> pcb = rows(list, R.id.name);
+		assertEquals("pcb B Sc Nursing", pcb.get(6));
+		row(list, 6).findViewById(R.id.view_btn).performClick();
+		CareerPath_DetailsActvity nursing = Robolectric.buildActivity(CareerPath_DetailsActvity.class, nextStarted()).setup().get();
+		assertEquals("file:///android_asset/spot_html/carrier/nursing_naricharcha.html",
+				shadowOf((WebView) nursing.findViewById(R.id.career_detail_webview)).getLastLoadedUrl());
+		row(list, 0).findViewById(R.id.next_img).performClick(); // B.A.M.S.
+		careers.onBackPressed();
+		assertEquals(pcb, rows(list, R.id.name));
+		careers.onBackPressed();
+		assertEquals(science, rows(list, R.id.name));
+		row(list, 1).findViewById(R.id.next_img).performClick(); // PCM
+		List<String> pcm = rows(list, R.id.name);
+		row(list, 4).findViewById(R.id.next_img).performClick(); // B.E.
+		careers.onBackPressed();
+		assertEquals(pcm, rows(list, R.id.name));
+		careers.onBackPressed();
+		assertEquals(science, rows(list, R.id.name));
+		careers.onBackPressed();
+		assertEquals(twelfth, rows(list, R.id.name));
+		careers.onBackPressed();
+		assertEquals(top, rows(list, R.id.name));
 		careers.onBackPressed();
 		assertTrue(careers.isFinishing());
 
@@ -141,7 +178,8 @@ public class OfflineGuideTest {
 		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
 		LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE);
 		shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-		spot_searchGPS search = Robolectric.buildActivity(spot_searchGPS.class).setup().get();
+		ActivityController<spot_searchGPS> screen = Robolectric.buildActivity(spot_searchGPS.class).setup();
+		spot_searchGPS search = screen.get();
 		// the first poll finds no fix and schedules the next one
 		AppTestSupport.await(() -> shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis() > 0);
 
@@ -155,5 +193,7 @@ public class OfflineGuideTest {
 		assertEquals(4, shadowOf(search).getResultCode());
 		assertEquals(21824500, shadowOf(search).getResultIntent().getIntExtra("returnKey_latitude", 0));
 		assertEquals(-76352900, shadowOf(search).getResultIntent().getIntExtra("returnKey_longitude", 0));
+		screen.pause().stop().destroy();
+		assertTrue(shadowOf(locations).getLocationUpdateListeners().isEmpty());
 	}
 }
