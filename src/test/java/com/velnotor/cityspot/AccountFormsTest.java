@@ -239,7 +239,15 @@ public class AccountFormsTest {
 		await(() -> "Profile Not Updated".equals(ShadowToast.getTextOfLatestToast()));
 		assertNull(nextStarted());
 		assertEquals(id, AppSharedPreferences.getRetailerID(app));
+		spinner(profile, R.id.catSpinner).setSelection(1);
+		await(() -> profile.subcat_name.isEmpty());
+		ShadowToast.reset();
+		profile.findViewById(R.id.submit).performClick(); // no subcategory to send
+		await(() -> "Profile Not Updated".equals(ShadowToast.getTextOfLatestToast()));
+		assertNull(nextStarted());
 		backendDown(false);
+		spinner(profile, R.id.catSpinner).setSelection(0);
+		await(() -> "Grocery".equals(subcategory.getSelectedItem()));
 
 		profile.findViewById(R.id.submit).performClick();
 		assertEquals(UserRegistrionImage.class.getName(), awaitStarted());
@@ -333,6 +341,18 @@ public class AccountFormsTest {
 				ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
 		ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
 		assertNull(nextStarted());
+
+		backendDown(true);
+		type(change, R.id.old_pass, oldPassword);
+		focus(change, R.id.newpass);
+		type(change, R.id.newpass, "new123");
+		type(change, R.id.conform_pass, "new123");
+		await(() -> "Old Password is Not Match".equals(ShadowToast.getTextOfLatestToast()));
+		change.findViewById(R.id.submit).performClick();
+		assertNull(nextStarted());
+		backendDown(false);
+		focus(change, R.id.old_pass);
+		ShadowToast.reset();
 
 		type(change, R.id.old_pass, "not-" + oldPassword);
 		focus(change, R.id.newpass);

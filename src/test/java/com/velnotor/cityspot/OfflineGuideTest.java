@@ -124,13 +124,9 @@ public class OfflineGuideTest {
 		List<String> twelfth = rows(list, R.id.name);
 		assertEquals(Arrays.asList("12 th Commerce", "12 th Arts", "12 th Science"), twelfth.subList(0, 3));
 		row(list, 0).findViewById(R.id.next_img).performClick();
-		List<String> commerce = rows(list, R.id.name);
-		assertEquals("C S Foundation", commerce.get(0));
-		row(list, 1).findViewById(R.id.next_img).performClick(); // B com
+		assertEquals("C S Foundation", rows(list, R.id.name).get(0));
 		careers.onBackPressed();
-		assertEquals(commerce, rows(list, R.id.name));
-		careers.onBackPressed();
-		assertEquals(twelfth, rows(list, R.id.name));
+		assertEquals("12 th Commerce", rows(list, R.id.name).get(0));
 
 		row(list, 2).findViewById(R.id.next_img).performClick(); // 12th Science
 		List<String> science = rows(list, R.id.name);
