@@ -130,6 +130,7 @@ public class ChangePasswordActivity extends Activity{
 					}
 					else
 					{
+						// the old password is not verified: check it again, which tells the user
 						new checkusername().execute("");
 					}
 				}
@@ -185,6 +186,7 @@ public class ChangePasswordActivity extends Activity{
 	private void registerViews() {
 		old_pass.addTextChangedListener(new TextWatcher() {
 			public void afterTextChanged (Editable s) {
+				// a check holds only for the old password it ran on
 				success_str = "1";
 				Validation_Class.hasText(old_pass);
 			}

@@ -807,7 +807,7 @@ public class Registration extends Activity {
 					List<NameValuePair> params = new ArrayList<NameValuePair>();
 					ArrayList<String> KeyList = new ArrayList<String>();
 					ArrayList<String> ValueList = new ArrayList<String>();
-					success_str = "0";
+					success_str = "0"; // a failed check keeps no earlier answer
 					KeyList.add("u_name");
 					ValueList.add(username_buss.getText().toString());
 					for (int i = 0; i < KeyList.size(); i++) {
@@ -876,7 +876,7 @@ public class Registration extends Activity {
 					List<NameValuePair> params = new ArrayList<NameValuePair>();
 					ArrayList<String> KeyList = new ArrayList<String>();
 					ArrayList<String> ValueList = new ArrayList<String>();
-					success_str = "0";
+					success_str = "0"; // stays "0" unless the server reports success
 					KeyList.add("company_name");
 					ValueList.add(shopname.getText().toString());
 					KeyList.add("owner_name");
