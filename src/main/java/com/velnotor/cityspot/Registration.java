@@ -921,8 +921,6 @@ public class Registration extends Activity {
 					success_str = json.getString("success");
 					user_id = json.getString("id");
 
-				} catch (JSONException e) {
-					e.printStackTrace();
 				} catch (Exception e) {
 					e.printStackTrace();
 				}

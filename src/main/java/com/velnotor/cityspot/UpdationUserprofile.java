@@ -940,8 +940,6 @@ public class UpdationUserprofile extends Activity {
 				success_str = json.getString("success");
 				user_id = json.getString("id");
 
-			} catch (JSONException e) {
-				e.printStackTrace();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

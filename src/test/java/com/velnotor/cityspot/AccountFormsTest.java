@@ -182,11 +182,7 @@ public class AccountFormsTest {
 
 	/** The app's last call of this endpoint went over TLS, with its values in a POST body. */
 	private void assertSentSafely(String endpoint) throws Exception {
-		JSONArray requests = stored("request");
-		JSONObject last = null;
-		for (int i = 0; i < requests.length(); i++)
-			if (endpoint.equals(requests.getJSONObject(i).getString("endpoint")))
-				last = requests.getJSONObject(i);
+		JSONObject last = lastStored("request", "endpoint", endpoint);
 		assertEquals("true", last.getString("tls"));
 		assertEquals("POST", last.getString("method"));
 		assertEquals("", last.getString("query"));
@@ -223,8 +219,8 @@ public class AccountFormsTest {
 		Spinner subcategory = profile.findViewById(R.id.subcat_spinner);
 		await(() -> text(profile, R.id.shopname).startsWith("Tailor upd") && subcategory.getSelectedItemPosition() == 0
 				&& "Tailors".equals(subcategory.getSelectedItem()));
-		assertEquals(1, ((Spinner) profile.findViewById(R.id.catSpinner)).getSelectedItemPosition());
-		assertEquals(1, ((Spinner) profile.findViewById(R.id.citySpinner)).getSelectedItemPosition());
+		assertEquals(1, spinner(profile, R.id.catSpinner).getSelectedItemPosition());
+		assertEquals(1, spinner(profile, R.id.citySpinner).getSelectedItemPosition());
 		assertEquals("5550100200", text(profile, R.id.mobile));
 
 		type(profile, R.id.shopname, "Sita Suits");
@@ -396,6 +392,16 @@ public class AccountFormsTest {
 		return call("store.json").getJSONArray(table);
 	}
 
+	/** The last record of the stub's table whose key holds the value. */
+	private JSONObject lastStored(String table, String key, String value) throws Exception {
+		JSONArray rows = stored(table);
+		JSONObject last = null;
+		for (int i = 0; i < rows.length(); i++)
+			if (value.equals(rows.getJSONObject(i).getString(key)))
+				last = rows.getJSONObject(i);
+		return last;
+	}
+
 	private boolean storedAny(String table, String text) {
 		JSONArray rows = call("store.json").optJSONArray(table);
 		return rows != null && rows.toString().contains(text);
@@ -454,11 +460,11 @@ public class AccountFormsTest {
 		pickDate(donor, R.id.annversary_date, 2015, 0, 2);
 		pickDate(donor, R.id.last_date, 2026, 10, 30);
 		assertEquals("1990-5-17 ", text(donor, R.id.dob));
-		((Spinner) donor.findViewById(R.id.how_may_time)).setSelection(2);
+		spinner(donor, R.id.how_may_time).setSelection(2);
 		donor.findViewById(R.id.submit_btn).performClick(); // no blood group chosen
 		assertEquals("Form contains error", ShadowToast.getTextOfLatestToast());
 		assertNull(nextStarted());
-		((Spinner) donor.findViewById(R.id.blood_group)).setSelection(3);
+		spinner(donor, R.id.blood_group).setSelection(3);
 		backendDown(true);
 		donor.findViewById(R.id.submit_btn).performClick();
 		await(() -> "Registration Failed".equals(ShadowToast.getTextOfLatestToast()));
@@ -467,11 +473,7 @@ public class AccountFormsTest {
 		donor.findViewById(R.id.submit_btn).performClick();
 		assertEquals(AppHomePage.class.getName(), awaitStarted());
 		assertTrue(storedAny("donor", name));
-		JSONArray donors = stored("donor");
-		JSONObject entry = null;
-		for (int i = 0; i < donors.length(); i++)
-			if (name.equals(donors.getJSONObject(i).getString("donor_name")))
-				entry = donors.getJSONObject(i);
+		JSONObject entry = lastStored("donor", "donor_name", name);
 		assertEquals("1990-5-17 ", entry.getString("donor_dob"));
 		assertEquals("2015-1-2 ", entry.getString("donor_Annvarsary"));
 		assertEquals("2026-11-30 ", entry.getString("donor_last_date"));
