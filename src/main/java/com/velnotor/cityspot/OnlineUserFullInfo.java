@@ -73,7 +73,7 @@ public class OnlineUserFullInfo extends Activity {
 					startActivity(i);
 				} else {
 
-					Toast.makeText(ctx, "Please Connect Internet", 1).show();
+					Toast.makeText(ctx, "Please Connect Internet", Toast.LENGTH_LONG).show();
 				}
 			}
 		});
@@ -108,7 +108,7 @@ public class OnlineUserFullInfo extends Activity {
 					callIntent.setData(Uri.parse("tel:" + contact_number));
 					startActivity(callIntent);
 				} catch (Exception e) {
-					Toast.makeText(ctx, "Unable to call", 1).show();
+					Toast.makeText(ctx, "Unable to call", Toast.LENGTH_LONG).show();
 				}
 
 			}
@@ -151,7 +151,7 @@ public class OnlineUserFullInfo extends Activity {
 				try {
 					startActivity(i);
 				} catch (ActivityNotFoundException e) {
-					Toast.makeText(ctx, "WhatsApp is not installed", 1).show();
+					Toast.makeText(ctx, "WhatsApp is not installed", Toast.LENGTH_LONG).show();
 				}
 			}
 
@@ -161,7 +161,7 @@ public class OnlineUserFullInfo extends Activity {
 			new LoadAllPendingOrders().execute("");
 		} else {
 
-			Toast.makeText(this, "please connect Internet", 1).show();
+			Toast.makeText(this, "please connect Internet", Toast.LENGTH_LONG).show();
 		}
 	}
 
@@ -368,7 +368,7 @@ public class OnlineUserFullInfo extends Activity {
 		protected void onPostExecute(String file_url) {
 			if (dto == null) {
 				pDialog.dismiss();
-				Toast.makeText(ctx, "Details not available", 1).show();
+				Toast.makeText(ctx, "Details not available", Toast.LENGTH_LONG).show();
 				return;
 			}
 			shopname.setText(dto.getCompany_name());

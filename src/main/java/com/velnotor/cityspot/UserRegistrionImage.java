@@ -229,7 +229,7 @@ public class UserRegistrionImage extends Activity {
 				 
 				byte[] byte_arr = stream.toByteArray();
 				// Encode Image to String
-				encodedString = Base64.encodeToString(byte_arr, 0);
+				encodedString = Base64.encodeToString(byte_arr, Base64.DEFAULT);
 				
 				// The image travels through encodedString; the return value is only an error message.
 				return null;
