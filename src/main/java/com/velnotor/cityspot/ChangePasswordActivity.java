@@ -248,7 +248,7 @@ public class ChangePasswordActivity extends Activity{
 	private boolean checkInternetConenction() {
 		// get Connectivity Manager object to check connection
 		boolean ath = false;
-		ConnectivityManager connec = (ConnectivityManager) getSystemService(getBaseContext().CONNECTIVITY_SERVICE);
+		ConnectivityManager connec = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 		// a device without a mobile radio has no mobile network info
 		NetworkInfo.State mobileState = connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) == null ? NetworkInfo.State.UNKNOWN : connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState();
 

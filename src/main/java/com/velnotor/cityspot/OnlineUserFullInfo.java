@@ -145,8 +145,7 @@ public class OnlineUserFullInfo extends Activity {
 					return;
 				Uri uri = Uri.parse("smsto:" + dto.getWhats_app_no());
 				Intent i = new Intent(Intent.ACTION_SENDTO, uri);
-				String s = "hi";
-				i.putExtra("sms_body", s);
+				i.putExtra("sms_body", "hi");
 				i.setPackage("com.whatsapp");
 				try {
 					startActivity(i);

@@ -32,7 +32,6 @@ public class carrier_path_adapter_class extends BaseAdapter {
 		// Inflates a row only when none is recycled. Recycled rows just get their texts rebound.
 		if (convertView == null) {
 			// inflate the row layout
-			listView = new View(context);
 			listView = inflater.inflate(R.layout.carrier_list_item_adapter, null);
 	}
 	else
