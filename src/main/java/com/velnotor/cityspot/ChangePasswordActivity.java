@@ -82,7 +82,7 @@ public class ChangePasswordActivity extends Activity{
 			@Override
 			public void onFocusChange(View v, boolean hasFocus) {
 				
-					new checkusername().execute("");
+					new CheckOldPassword().execute("");
 				
 			}
 		});
@@ -131,7 +131,7 @@ public class ChangePasswordActivity extends Activity{
 					else
 					{
 						// the old password is not verified: check it again, which tells the user
-						new checkusername().execute("");
+						new CheckOldPassword().execute("");
 					}
 				}
 				else
@@ -171,7 +171,7 @@ public class ChangePasswordActivity extends Activity{
 	
 	private void submitForm() {
 		// Sends the new password in the background
-		new user_Regsteration().execute("");
+		new UpdatePassword().execute("");
 		Toast.makeText(this, "Change Your Password ..." , Toast.LENGTH_LONG).show();
 	}
 
@@ -349,7 +349,7 @@ public class ChangePasswordActivity extends Activity{
 
 	};
 	
-	class checkusername extends AsyncTask<String, String, String> {
+	class CheckOldPassword extends AsyncTask<String, String, String> {
 
 		/**
 		 * Before starting background thread Show Progress Dialog
@@ -424,7 +424,7 @@ public class ChangePasswordActivity extends Activity{
 
 	}
 	
-	class user_Regsteration extends AsyncTask<String, String, String> {
+	class UpdatePassword extends AsyncTask<String, String, String> {
 
 		/**
 		 * Before starting background thread Show Progress Dialog

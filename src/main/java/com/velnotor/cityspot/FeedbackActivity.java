@@ -175,7 +175,7 @@ public class FeedbackActivity extends Activity {
 	private void submitForm() {
 		// Submit your form here. your form is valid
 		
-		new user_Regsteration().execute("");
+		new SendFeedback().execute("");
 		
 	}
 	
@@ -313,7 +313,7 @@ public class FeedbackActivity extends Activity {
 	/**
 	 * Background task that sends the feedback form. The argument passed to execute is not read.
 	 */
-	class user_Regsteration extends AsyncTask<String, String, String> {
+	class SendFeedback extends AsyncTask<String, String, String> {
 
 		/**
 		 * Before starting background thread Show Progress Dialog

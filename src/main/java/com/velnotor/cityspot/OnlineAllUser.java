@@ -72,7 +72,7 @@ public class OnlineAllUser extends Activity {
 		VariableInitialization();
 		Log.e("subcatname", subcatname);
 		if (isOnline()) {
-			new LoadAllPendingOrders().execute("");
+			new LoadAllUser().execute("");
 		} else {
 			Toast.makeText(this, "please connect Internet", Toast.LENGTH_LONG)
 					.show();
@@ -288,7 +288,7 @@ public class OnlineAllUser extends Activity {
 		return status;
 	}
 
-	class LoadAllPendingOrders extends AsyncTask<String, String, String> {
+	class LoadAllUser extends AsyncTask<String, String, String> {
 
 		@Override
 		protected void onPreExecute() {

@@ -59,7 +59,7 @@ public class OnlineSubCatogaryActivity extends Activity {
 	String cat_name;
 	String cat_id;
 
-	private static String url_product_catagory = "http://subcategories.example//android_all_subcatgory_by_catid.jsp";
+	private static String url_user_subcatogary = "http://subcategories.example//android_all_subcatgory_by_catid.jsp";
 	private ProgressDialog pDialog;
 
 	private ActionBar actionBar;// action bar object
@@ -84,10 +84,10 @@ public class OnlineSubCatogaryActivity extends Activity {
 
 		Log.e("subid", cat_name);
 
-		// The sub-category list only gets an adapter through LoadAllCatogary. When offline it
+		// The sub-category list only gets an adapter through LoadAllSubCat. When offline it
 		// stays empty.
 		if (isOnline() == true) {
-			new LoadAllCatogary().execute("");
+			new LoadAllSubCat().execute("");
 		} else {
 			Toast.makeText(OnlineSubCatogaryActivity.this,"please connect Internet", Toast.LENGTH_LONG).show();
 		}
@@ -337,7 +337,7 @@ public class OnlineSubCatogaryActivity extends Activity {
 	 * The dialog is not cancelable and stays up until onPostExecute dismisses it on the UI thread
 	 * after the fetch.
 	 */
-	class LoadAllCatogary extends AsyncTask<String, String, String> {
+	class LoadAllSubCat extends AsyncTask<String, String, String> {
 
 		@Override
 		protected void onPreExecute() {
@@ -366,7 +366,7 @@ public class OnlineSubCatogaryActivity extends Activity {
 						.get(i)));
 			}
 
-			JSONObject json = jParser.makeHttpRequest(url_product_catagory,
+			JSONObject json = jParser.makeHttpRequest(url_user_subcatogary,
 					"GET", params);
 
 			Log.d("Favrate item: ", json.toString());

@@ -54,7 +54,7 @@ public class OnlineUserFullInfo extends Activity {
 	private UserDto dto;
 
 	// url to get the details of a single user by id
-	private static String url_All_member_by_Cat_list = "http://cityportal.example//android_user_by_id.jsp";
+	private static String url_user_by_id = "http://cityportal.example//android_user_by_id.jsp";
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -157,7 +157,7 @@ public class OnlineUserFullInfo extends Activity {
 		});
 
 		if (isOnline()) {
-			new LoadAllPendingOrders().execute("");
+			new LoadUserInfoByID().execute("");
 		} else {
 
 			Toast.makeText(this, "please connect Internet", Toast.LENGTH_LONG).show();
@@ -291,7 +291,7 @@ public class OnlineUserFullInfo extends Activity {
 	 * Background Async Task to load the user's details by making HTTP Request
 	 */
 
-	class LoadAllPendingOrders extends AsyncTask<String, String, String> {
+	class LoadUserInfoByID extends AsyncTask<String, String, String> {
 
 		/**
 		 * Before starting background thread Show Progress Dialog
@@ -326,7 +326,7 @@ public class OnlineUserFullInfo extends Activity {
 			}
 
 			// getting JSON string from URL
-			JSONObject json = jParser.makeHttpRequest(url_All_member_by_Cat_list, "GET", params);
+			JSONObject json = jParser.makeHttpRequest(url_user_by_id, "GET", params);
 
 
 			Log.d("Favrate item: ", json.toString());
