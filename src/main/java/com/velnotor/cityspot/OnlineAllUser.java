@@ -363,29 +363,29 @@ public class OnlineAllUser extends Activity {
 	}
 
 	/**
-	 * orderList is the same list object as All_member_by_cat_list, so filtering it also changes
+	 * userList is the same list object as All_member_by_cat_list, so filtering it also changes
 	 * what getView and getItem read by position. arraylist is a separate full copy that filter
 	 * restores from.
 	 */
 	private class MyCustomAdapter extends BaseAdapter {
-		private ArrayList<UserDto> orderList;
+		private ArrayList<UserDto> userList;
 		private ArrayList<UserDto> arraylist;
 
 		public MyCustomAdapter(Context context, int textViewResourceId,
-				ArrayList<UserDto> countryList2) {
+				ArrayList<UserDto> userList) {
 
-			this.orderList = countryList2;
+			this.userList = userList;
 			this.arraylist = new ArrayList<UserDto>();
 			// The copy is taken once, when the adapter is built. Entries added to the shared list
 			// later never reach the filter source.
-			this.arraylist.addAll(countryList2);
+			this.arraylist.addAll(userList);
 		}
 
 		public View getView(final int position, View convertView,
 				ViewGroup parent) {
 			View v = null;
 
-			// The list is read directly rather than through orderList. This gives the same result
+			// The list is read directly rather than through userList. This gives the same result
 			// because both names refer to one list.
 			final UserDto dto = All_member_by_cat_list.get(position);
 			if (convertView == null) {
@@ -484,15 +484,15 @@ public class OnlineAllUser extends Activity {
 
 			// This clears the list the activity holds as well. Positions in All_member_by_cat_list
 			// therefore always match the rows shown.
-			orderList.clear();
+			userList.clear();
 			// Empty text brings back every entry from the copy.
 			if (charText.length() == 0) {
-				orderList.addAll(arraylist);
+				userList.addAll(arraylist);
 			} else {
 				for (UserDto wp : arraylist) {
 					if (wp.getCompany_name().toLowerCase(Locale.getDefault())
 							.contains(charText)) {
-						orderList.add(wp);
+						userList.add(wp);
 					}
 				}
 			}
@@ -501,12 +501,12 @@ public class OnlineAllUser extends Activity {
 
 		@Override
 		public int getCount() {
-			return orderList.size();
+			return userList.size();
 		}
 
 		@Override
 		public UserDto getItem(int position) {
-			// Reads the shared list, which filter keeps equal to orderList.
+			// Reads the shared list, which filter keeps equal to userList.
 			return All_member_by_cat_list.get(position);
 		}
 

@@ -466,14 +466,14 @@ public class OnlineHomePage extends Activity {
 	/*************************** Class adapter****************************************/
 	private class MyCustomAdapter extends BaseAdapter 
 	{
-		private ArrayList<CatagoryDto> orderList;
+		private ArrayList<CatagoryDto> categoryList;
 		private ArrayList<CatagoryDto> arraylist;
 
 		public MyCustomAdapter(Context context, int textViewResourceId,
-				ArrayList<CatagoryDto> catproductList) {
-			orderList = catproductList;
+				ArrayList<CatagoryDto> categoryList) {
+			this.categoryList = categoryList;
 			 arraylist = new ArrayList<CatagoryDto>();
-		        arraylist.addAll(catproductList);
+		        arraylist.addAll(categoryList);
 		}
 
 		@Override
@@ -533,7 +533,7 @@ public class OnlineHomePage extends Activity {
 		}
 		@Override
 		public int getCount() {
-			return orderList.size();
+			return categoryList.size();
 		}
 		@Override
 		public CatagoryDto getItem(int position) {

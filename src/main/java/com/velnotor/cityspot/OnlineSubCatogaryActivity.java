@@ -415,22 +415,22 @@ public class OnlineSubCatogaryActivity extends Activity {
 	}
 
 	private class MyCustomAdapter extends BaseAdapter {
-		private ArrayList<CatagoryDto> orderList;
+		private ArrayList<CatagoryDto> subCategoryList;
 
 		private ArrayList<CatagoryDto> arraylist;
 
 		public MyCustomAdapter(Context context, int textViewResourceId,
-				ArrayList<CatagoryDto> orderList) {
-			this.orderList = orderList;
-			// orderList is the very list passed in, while arraylist is a separate copy taken at
-			// construction. getCount uses orderList.
+				ArrayList<CatagoryDto> subCategoryList) {
+			this.subCategoryList = subCategoryList;
+			// subCategoryList is the very list passed in, while arraylist is a separate copy taken at
+			// construction. getCount uses subCategoryList.
 			this.arraylist = new ArrayList<CatagoryDto>();
-			this.arraylist.addAll(orderList);
+			this.arraylist.addAll(subCategoryList);
 		}
 
 		@Override
 		public int getCount() {
-			return orderList.size();
+			return subCategoryList.size();
 		}
 
 		@Override

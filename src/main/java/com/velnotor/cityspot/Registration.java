@@ -634,17 +634,17 @@ public class Registration extends Activity {
 
 				try {
 					// Getting Array of cities
-					JSONArray wholesalerJsonArray = json.getJSONArray("city");
-					for (int i = 0; i < wholesalerJsonArray.length(); i++) {
-						JSONObject city_jsonobject = wholesalerJsonArray.getJSONObject(i);
+					JSONArray city_jsonarray = json.getJSONArray("city");
+					for (int i = 0; i < city_jsonarray.length(); i++) {
+						JSONObject city_jsonobject = city_jsonarray.getJSONObject(i);
 						CityDto c_dto = new CityDto();
 						c_dto.setCity_id(city_jsonobject.getString("city_id"));
 						c_dto.setCityname(city_jsonobject.getString("city_name"));
 						all_city_list.add(c_dto);
 					}
-					JSONArray wholesalerJsonArray1 = json1.getJSONArray("Categary");
-					for (int i = 0; i < wholesalerJsonArray1.length(); i++) {
-						JSONObject cat_jsonobject = wholesalerJsonArray1.getJSONObject(i);
+					JSONArray cat_jsonarray = json1.getJSONArray("Categary");
+					for (int i = 0; i < cat_jsonarray.length(); i++) {
+						JSONObject cat_jsonobject = cat_jsonarray.getJSONObject(i);
 						CatagoryDto cat_dto = new CatagoryDto();
 						cat_dto.setCat_id(cat_jsonobject.getString("cat_id"));
 						cat_dto.setCat_name(cat_jsonobject.getString("cat_name"));
@@ -721,9 +721,9 @@ public class Registration extends Activity {
 
 				try {
 					// Getting Array of subcategories
-					JSONArray wholesalerJsonArray = json.getJSONArray("SubCategary");
-					for (int i = 0; i < wholesalerJsonArray.length(); i++) {
-						JSONObject s_jsonobject = wholesalerJsonArray.getJSONObject(i);
+					JSONArray subcat_jsonarray = json.getJSONArray("SubCategary");
+					for (int i = 0; i < subcat_jsonarray.length(); i++) {
+						JSONObject s_jsonobject = subcat_jsonarray.getJSONObject(i);
 						SubCatogaryDto s_dto = new SubCatogaryDto();
 						s_dto.setSubcat_id(s_jsonobject.getString("subcat_id"));
 						s_dto.setSubcat_name(s_jsonobject.getString("subcat_name"));

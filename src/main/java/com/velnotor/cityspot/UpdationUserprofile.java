@@ -537,20 +537,20 @@ public class UpdationUserprofile extends Activity {
 				all_cat_list = new ArrayList<CatagoryDto>();
 
 				try {
-					JSONArray wholesalerJsonArray = json.getJSONArray("city");
+					JSONArray city_jsonarray = json.getJSONArray("city");
 
-					for (int i = 0; i < wholesalerJsonArray.length(); i++) {
-						JSONObject city_jsonobject = wholesalerJsonArray.getJSONObject(i);
+					for (int i = 0; i < city_jsonarray.length(); i++) {
+						JSONObject city_jsonobject = city_jsonarray.getJSONObject(i);
 						CityDto c_dto = new CityDto();
 						c_dto.setCity_id(city_jsonobject.getString("city_id"));
 						c_dto.setCityname(city_jsonobject.getString("city_name"));
 						all_city_list.add(c_dto);
 					}
 					
-					JSONArray wholesalerJsonArray1 = json1.getJSONArray("Categary");
+					JSONArray cat_jsonarray = json1.getJSONArray("Categary");
 
-					for (int i = 0; i < wholesalerJsonArray1.length(); i++) {
-						JSONObject cat_jsonobject = wholesalerJsonArray1.getJSONObject(i);
+					for (int i = 0; i < cat_jsonarray.length(); i++) {
+						JSONObject cat_jsonobject = cat_jsonarray.getJSONObject(i);
 						CatagoryDto cat_dto = new CatagoryDto();
 						cat_dto.setCat_id(cat_jsonobject.getString("cat_id"));
 						
@@ -604,8 +604,8 @@ public class UpdationUserprofile extends Activity {
 		public class Cat_Adapter extends ArrayAdapter<String> {
 
 			public Cat_Adapter(Context context, int textViewResourceId,
-					ArrayList<String> Statename) {
-				super(context, textViewResourceId, Statename);
+					ArrayList<String> strings) {
+				super(context, textViewResourceId, strings);
 
 			}
 
@@ -672,10 +672,10 @@ public class UpdationUserprofile extends Activity {
 				sub_cat_list = new ArrayList<SubCatogaryDto>();
 
 				try {
-					JSONArray wholesalerJsonArray = json.getJSONArray("SubCategary");
+					JSONArray subcat_jsonarray = json.getJSONArray("SubCategary");
 
-					for (int i = 0; i < wholesalerJsonArray.length(); i++) {
-						JSONObject s_jsonobject = wholesalerJsonArray.getJSONObject(i);
+					for (int i = 0; i < subcat_jsonarray.length(); i++) {
+						JSONObject s_jsonobject = subcat_jsonarray.getJSONObject(i);
 						SubCatogaryDto s_dto = new SubCatogaryDto();
 						s_dto.setSubcat_id(s_jsonobject.getString("subcat_id"));
 						s_dto.setSubcat_name(s_jsonobject.getString("subcat_name"));
