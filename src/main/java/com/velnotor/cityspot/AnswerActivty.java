@@ -182,13 +182,13 @@ public class AnswerActivty extends FragmentActivity {
 				startActivity(mIntent);
 			} else if (itemValue.title.equals(getResources().getString(
 					R.string.logout))) {
-				Intent Intent1 = new Intent(getApplicationContext(),
+				Intent mIntent = new Intent(getApplicationContext(),
 						OnlineHomePage.class);
 
 				// Resetting the ID to "0" is what makes the next menu build show Login again.
 				AppSharedPreferences.setRetailerID(
 						AnswerActivty.this, "0");
-				startActivity(Intent1);
+				startActivity(mIntent);
 			} else if (itemValue.title.equals(getResources().getString(
 					R.string.change_password))) {
 				Intent mIntent = new Intent(getApplicationContext(),

@@ -210,11 +210,11 @@ public class AppHomePage extends FragmentActivity {
 				startActivity(mIntent);
 			} else if (itemValue.title.equals(getResources().getString(
 					R.string.logout))) {
-				Intent Intent1 = new Intent(getApplicationContext(),
+				Intent mIntent = new Intent(getApplicationContext(),
 						OnlineHomePage.class);
 				// Storing "0" makes the next menu build show the logged-out items.
 				AppSharedPreferences.setRetailerID(AppHomePage.this, "0");
-				startActivity(Intent1);
+				startActivity(mIntent);
 			} else if (itemValue.title.equals(getResources().getString(
 					R.string.change_password))) {
 				Intent mIntent = new Intent(getApplicationContext(),

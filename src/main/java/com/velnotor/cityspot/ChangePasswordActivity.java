@@ -247,7 +247,7 @@ public class ChangePasswordActivity extends Activity{
 	// Check_internet connection_on_off
 	private boolean checkInternetConenction() {
 		// get Connectivity Manager object to check connection
-		boolean ath = false;
+		boolean isInternetPresent = false;
 		ConnectivityManager connec = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 		// a device without a mobile radio has no mobile network info
 		NetworkInfo.State mobileState = connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) == null ? NetworkInfo.State.UNKNOWN : connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState();
@@ -258,7 +258,7 @@ public class ChangePasswordActivity extends Activity{
 				|| connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == android.net.NetworkInfo.State.CONNECTING
 				|| connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == android.net.NetworkInfo.State.CONNECTED) {
 
-			ath = true;
+			isInternetPresent = true;
 
 		} else if (mobileState == android.net.NetworkInfo.State.DISCONNECTED
 				|| connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == android.net.NetworkInfo.State.DISCONNECTED) {
@@ -268,7 +268,7 @@ public class ChangePasswordActivity extends Activity{
 			startActivity(i);
 
 		}
-		return ath;
+		return isInternetPresent;
 	}
 	public boolean isOnline() {
 

@@ -33,7 +33,7 @@ import java.io.InputStream;
 public class Subcategory_listActivity extends ListActivity {
 	SQLiteDatabase db;
 	cityspot_database dh;
-	String s2, selected_category;
+	String category_name, selected_subcategory;
 	Cursor cur;
 	SharedPreferences prefs;
 	ArrayAdapter<CharSequence> ar;
@@ -110,11 +110,11 @@ public class Subcategory_listActivity extends ListActivity {
 		// Look up the id of the category passed in the intent extras
 		bn = getIntent().getExtras();
 		// The starting intent must carry extras holding "key". Without extras this line throws.
-		s2 = bn.getString("key");
+		category_name = bn.getString("key");
 
 		// Column 0 of the first row is taken as the category id, so the query must return at least
 		// one row.
-		Cursor mCur = dh.spot_category_id(s2);
+		Cursor mCur = dh.spot_category_id(category_name);
 		mCur.moveToFirst();
 		category_id = mCur.getInt(0);
 		mCur.close();
@@ -266,13 +266,13 @@ public class Subcategory_listActivity extends ListActivity {
 					TextView click_text = (TextView) view
 							.findViewById(R.id.subcat_text);
 
-					selected_category = click_text.getText().toString();
+					selected_subcategory = click_text.getText().toString();
 
 					in = new Intent(Subcategory_listActivity.this,
 							spot_name_list.class);
 					// Reuses the incoming bundle and overwrites "key", so the next screen receives
 					// the subcategory title under the same key.
-					bn.putString("key", selected_category);
+					bn.putString("key", selected_subcategory);
 					in.putExtras(bn);
 					startActivity(in);
 

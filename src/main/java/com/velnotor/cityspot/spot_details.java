@@ -67,7 +67,7 @@ public class spot_details extends Activity
 		// JavaScript is enabled so the bundled pages can run their scripts.
 		mWebView.getSettings().setJavaScriptEnabled(true);
 		
-		mWebView.setWebViewClient(new WebChromeClient());
+		mWebView.setWebViewClient(new InAppWebViewClient());
 		
 		// Only the first matching row is used. Its column 1 names the page, so "lake" loads
 		// spot_html/lake.html.
@@ -122,7 +122,7 @@ public class spot_details extends Activity
 	
 	// WebViewClient used to stipulate that any clicked links
 	// in our webpage to be handled inside of our application
-    private class WebChromeClient extends WebViewClient 
+    private class InAppWebViewClient extends WebViewClient 
     {
     	/**
     	 * Returning true after loading the URL ourselves keeps link navigation inside mWebView.

@@ -50,7 +50,7 @@ public class spot_name_list extends ListActivity
 	AssetManager am;
 	
 	Cursor cur;
-	String selected_spot,s2;
+	String selected_spot,subcategory_name;
 	
 	ImageView carrier,logo,ragistration,Add_image_cat,iv,blood;
 	EditText et,editsearch;
@@ -81,11 +81,11 @@ public class spot_name_list extends ListActivity
 		
 		// "key" holds the subcategory name. It is resolved to an id through column 0 of the first
 		// matching row.
-		s2 = bn.getString("key");
+		subcategory_name = bn.getString("key");
 		
-		spot_name_list.this.setTitle("City Spot - " + s2);
+		spot_name_list.this.setTitle("City Spot - " + subcategory_name);
 		
-		cur = dh.spot_subcategory_id(s2);
+		cur = dh.spot_subcategory_id(subcategory_name);
 		
 		cur.moveToFirst();
 		
