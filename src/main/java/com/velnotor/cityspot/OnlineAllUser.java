@@ -147,8 +147,7 @@ public class OnlineAllUser extends Activity {
 		// title_text is found through the activity after the custom action bar view is attached.
 		// sidebar is looked up inside that view.
 		TextView textview = (TextView) findViewById(R.id.title_text);
-		String head = "City Spot";
-		textview.setText(head);
+		textview.setText("City Spot");
 
 		sidebar = (ImageView) mCustomView.findViewById(R.id.sidebar);
 		registration = (ImageView) findViewById(R.id.registration);
