@@ -422,8 +422,8 @@ public class OnlineSubCatogaryActivity extends Activity {
 		public MyCustomAdapter(Context context, int textViewResourceId,
 				ArrayList<CatagoryDto> subCategoryList) {
 			this.subCategoryList = subCategoryList;
-			// subCategoryList is the very list passed in, while arraylist is a separate copy taken at
-			// construction. getCount uses subCategoryList.
+			// subCategoryList is the very list passed in, while arraylist is a separate copy
+			// taken at construction. getCount uses subCategoryList.
 			this.arraylist = new ArrayList<CatagoryDto>();
 			this.arraylist.addAll(subCategoryList);
 		}
